@@ -1,6 +1,6 @@
 package morph.avaritia.api;
 
-import net.minecraft.item.ItemStack;
+import net.minecraft.world.item.ItemStack;
 
 public interface ITrashConfigurable {
     /**

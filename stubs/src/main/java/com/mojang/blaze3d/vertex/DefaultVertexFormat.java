@@ -1,0 +1,6 @@
+// Stand-in for the game's DefaultVertexFormat: the entity vertex format.
+package com.mojang.blaze3d.vertex;
+
+public final class DefaultVertexFormat {
+    public static final VertexFormat f_85812_ = new VertexFormat("position_color_uv0_uv1_uv2_normal");
+}

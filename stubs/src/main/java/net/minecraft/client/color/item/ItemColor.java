@@ -1,0 +1,6 @@
+// Stand-in for the game's ItemColor: the colour of a stack's tint index.
+package net.minecraft.client.color.item;
+
+public interface ItemColor {
+    int m_92671_(net.minecraft.world.item.ItemStack stack, int tintIndex);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's LocalPlayer: the client's own player.
+package net.minecraft.client.player;
+
+public class LocalPlayer extends AbstractClientPlayer {
+    public LocalPlayer(net.minecraft.world.level.Level level, String name) { super(level, name); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's ArrowRenderer: an arrow's renderer; the subclass names the texture.
+package net.minecraft.client.renderer.entity;
+
+public abstract class ArrowRenderer<T extends net.minecraft.world.entity.projectile.AbstractArrow> extends EntityRenderer<T> {
+    public ArrowRenderer(EntityRendererProvider.Context context) { super(context); }
+}

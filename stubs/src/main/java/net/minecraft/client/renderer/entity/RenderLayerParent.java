@@ -1,0 +1,10 @@
+// Stand-in for the game's RenderLayerParent: a renderer that layers draw over.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+public interface RenderLayerParent<T extends Entity, M extends net.minecraft.client.model.EntityModel<T>> {
+    M m_7200_();
+
+    net.minecraft.resources.ResourceLocation m_5478_(T entity);
+}

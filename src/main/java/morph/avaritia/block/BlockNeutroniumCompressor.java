@@ -5,25 +5,18 @@ import morph.avaritia.init.ModBlockEntities;
 import morph.avaritia.menu.MenuNeutroniumCompressor;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.SimpleMenuProvider;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraftforge.network.NetworkHooks;
 
 /**
  * Compresses its input into singularities. Ticks on the server only; using it opens its menu.
  */
-public class BlockNeutroniumCompressor extends Block implements EntityBlock {
+public class BlockNeutroniumCompressor extends BlockMachine {
 
     public BlockNeutroniumCompressor(Properties properties) {
         super(properties);
@@ -36,19 +29,12 @@ public class BlockNeutroniumCompressor extends Block implements EntityBlock {
 
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
-        if (level.f_46443_ || type != ModBlockEntities.NEUTRONIUM_COMPRESSOR.get()) {
-            return null;
-        }
-        return (lvl, pos, st, be) -> BlockEntityNeutroniumCompressor.tick(pos, st, (BlockEntityNeutroniumCompressor) be);
+        return serverTicker(level, type, ModBlockEntities.NEUTRONIUM_COMPRESSOR.get(),
+                (lvl, pos, st, be) -> BlockEntityNeutroniumCompressor.tick(pos, st, be));
     }
 
     @Override
-    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-        if (!level.f_46443_ && player instanceof ServerPlayer serverPlayer
-                && level.m_7702_(pos) instanceof BlockEntityNeutroniumCompressor compressor) {
-            NetworkHooks.openScreen(serverPlayer, new SimpleMenuProvider(
-                    (id, inv, p) -> new MenuNeutroniumCompressor(id, inv, compressor), m_49954_()), pos);
-        }
-        return InteractionResult.m_19078_(level.f_46443_);
+    protected AbstractContainerMenu createMenu(int id, Inventory inventory, Level level, BlockPos pos) {
+        return new MenuNeutroniumCompressor(id, inventory, (BlockEntityNeutroniumCompressor) level.m_7702_(pos));
     }
 }

@@ -1,18 +1,15 @@
 package morph.avaritia.recipe.compressor;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 
 import morph.avaritia.init.ModRecipes;
+import morph.avaritia.recipe.ResultRecipe;
 
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.ShapedRecipe;
@@ -22,17 +19,14 @@ import net.minecraft.world.level.Level;
  * Compresses {@code cost} input items, one a tick, into one result stack. Matches on the
  * container's first slot.
  */
-public class CompressorRecipe implements Recipe<Container> {
+public class CompressorRecipe extends ResultRecipe {
 
-    private final ResourceLocation id;
     private final Ingredient ingredient;
-    private final ItemStack result;
     private final int cost;
 
     public CompressorRecipe(ResourceLocation id, Ingredient ingredient, ItemStack result, int cost) {
-        this.id = id;
+        super(id, result);
         this.ingredient = ingredient;
-        this.result = result;
         this.cost = cost;
     }
 
@@ -54,23 +48,8 @@ public class CompressorRecipe implements Recipe<Container> {
     }
 
     @Override
-    public ItemStack m_5874_(Container container, RegistryAccess access) {
-        return result.m_41777_();
-    }
-
-    @Override
     public boolean m_8004_(int width, int height) {
         return true;
-    }
-
-    @Override
-    public ItemStack m_8043_(RegistryAccess access) {
-        return result;
-    }
-
-    @Override
-    public ResourceLocation m_6423_() {
-        return id;
     }
 
     @Override
@@ -81,16 +60,6 @@ public class CompressorRecipe implements Recipe<Container> {
     @Override
     public RecipeType<?> m_6671_() {
         return ModRecipes.COMPRESSOR_TYPE_OBJ.get();
-    }
-
-    /**
-     * Returns the named member of a recipe's JSON, or fails naming the recipe and the member.
-     */
-    public static JsonElement member(JsonObject json, String name, ResourceLocation id) {
-        if (!json.has(name)) {
-            throw new JsonParseException("Recipe " + id + " is missing '" + name + "'");
-        }
-        return json.get(name);
     }
 
     public static class Serializer implements RecipeSerializer<CompressorRecipe> {

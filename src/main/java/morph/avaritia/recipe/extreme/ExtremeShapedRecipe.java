@@ -9,42 +9,36 @@ import java.util.HashMap;
 import java.util.Map;
 
 import morph.avaritia.init.ModRecipes;
+import morph.avaritia.recipe.ResultRecipe;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.minecraft.world.level.Level;
 
-import static morph.avaritia.recipe.compressor.CompressorRecipe.member;
-
 /**
  * A shaped recipe of up to 9x9 for the extreme crafting grid (slot index col + row * 9). The
  * pattern may sit anywhere in the grid; every slot outside it must be empty.
  */
-public class ExtremeShapedRecipe implements Recipe<Container> {
+public class ExtremeShapedRecipe extends ResultRecipe {
 
     public static final int GRID = 9;
 
-    private final ResourceLocation id;
     private final int width;
     private final int height;
     private final NonNullList<Ingredient> ingredients;
-    private final ItemStack result;
 
     public ExtremeShapedRecipe(ResourceLocation id, int width, int height, NonNullList<Ingredient> ingredients, ItemStack result) {
-        this.id = id;
+        super(id, result);
         this.width = width;
         this.height = height;
         this.ingredients = ingredients;
-        this.result = result;
     }
 
     @Override
@@ -75,23 +69,8 @@ public class ExtremeShapedRecipe implements Recipe<Container> {
     }
 
     @Override
-    public ItemStack m_5874_(Container grid, RegistryAccess access) {
-        return result.m_41777_();
-    }
-
-    @Override
     public boolean m_8004_(int gridWidth, int gridHeight) {
         return width <= gridWidth && height <= gridHeight;
-    }
-
-    @Override
-    public ItemStack m_8043_(RegistryAccess access) {
-        return result;
-    }
-
-    @Override
-    public ResourceLocation m_6423_() {
-        return id;
     }
 
     @Override

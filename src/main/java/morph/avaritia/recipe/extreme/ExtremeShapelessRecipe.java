@@ -9,36 +9,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 import morph.avaritia.init.ModRecipes;
+import morph.avaritia.recipe.ResultRecipe;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.core.RegistryAccess;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.ShapedRecipe;
 import net.minecraft.world.level.Level;
 
-import static morph.avaritia.recipe.compressor.CompressorRecipe.member;
-
 /**
  * A shapeless recipe for the extreme crafting grid: every non-empty slot is taken by exactly one
  * ingredient, in any order.
  */
-public class ExtremeShapelessRecipe implements Recipe<Container> {
+public class ExtremeShapelessRecipe extends ResultRecipe {
 
-    private final ResourceLocation id;
     private final NonNullList<Ingredient> ingredients;
-    private final ItemStack result;
 
     public ExtremeShapelessRecipe(ResourceLocation id, NonNullList<Ingredient> ingredients, ItemStack result) {
-        this.id = id;
+        super(id, result);
         this.ingredients = ingredients;
-        this.result = result;
     }
 
     @Override
@@ -73,23 +67,8 @@ public class ExtremeShapelessRecipe implements Recipe<Container> {
     }
 
     @Override
-    public ItemStack m_5874_(Container grid, RegistryAccess access) {
-        return result.m_41777_();
-    }
-
-    @Override
     public boolean m_8004_(int width, int height) {
         return width * height >= ingredients.size();
-    }
-
-    @Override
-    public ItemStack m_8043_(RegistryAccess access) {
-        return result;
-    }
-
-    @Override
-    public ResourceLocation m_6423_() {
-        return id;
     }
 
     @Override

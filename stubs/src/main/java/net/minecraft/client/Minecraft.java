@@ -1,4 +1,4 @@
-// Stand-in for the game's Minecraft: the one client with its level, player, screen and render managers.
+// Stand-in for the game's Minecraft.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;
@@ -7,7 +7,6 @@ import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
-import net.minecraft.client.resources.model.ModelManager;
 import net.minecraft.server.packs.resources.ResourceManager;
 
 public class Minecraft {
@@ -16,12 +15,10 @@ public class Minecraft {
     public LocalPlayer f_91074_;
     public Screen f_91080_;
     public final Font f_91062_ = new Font();
-    /** Stand-in: the scaled GUI size screens are laid out in. */
     public int guiWidth = 400, guiHeight = 300;
     private final TextureManager textures = new TextureManager();
     private final EntityModelSet entityModels = new EntityModelSet();
-    private final ModelManager models = new ModelManager();
-    private final ItemRenderer itemRenderer = new ItemRenderer(models);
+    private final ItemRenderer itemRenderer = new ItemRenderer();
 
     public static Minecraft m_91087_() { return INSTANCE; }
 
@@ -34,5 +31,4 @@ public class Minecraft {
     public ResourceManager m_91098_() { return ResourceManager.CLASS_PATH; }
     public EntityModelSet m_167973_() { return entityModels; }
     public ItemRenderer m_91291_() { return itemRenderer; }
-    public ModelManager m_91304_() { return models; }
 }

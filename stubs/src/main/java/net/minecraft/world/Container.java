@@ -1,18 +1,18 @@
-// Stand-in for the game's net.minecraft.world.Container: only the members the mod and the stand-in call.
+// Stand-in for the game's Container.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public interface Container {
-    int m_6643_(); // getContainerSize
-    boolean m_7983_(); // isEmpty
-    ItemStack m_8020_(int slot); // getItem
-    ItemStack m_7407_(int slot, int amount); // removeItem
-    ItemStack m_8016_(int slot); // removeItemNoUpdate
-    void m_6836_(int slot, ItemStack stack); // setItem
-    void m_6596_(); // setChanged
-    boolean m_6542_(Player player); // stillValid
-    void m_6211_(); // clearContent
-    default int m_6893_() { return 64; } // getMaxStackSize
+    int m_6643_();
+    boolean m_7983_();
+    ItemStack m_8020_(int slot);
+    ItemStack m_7407_(int slot, int amount);
+    ItemStack m_8016_(int slot);
+    void m_6836_(int slot, ItemStack stack);
+    void m_6596_();
+    boolean m_6542_(Player player);
+    void m_6211_();
+    default int m_6893_() { return 64; }
 }

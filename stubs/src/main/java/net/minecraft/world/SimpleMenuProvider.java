@@ -1,4 +1,4 @@
-// Stand-in for the game's net.minecraft.world.SimpleMenuProvider: a menu constructor with a title.
+// Stand-in for the game's SimpleMenuProvider.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
@@ -7,12 +7,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuConstructor;
 
-public final class SimpleMenuProvider implements MenuProvider {
-    private final MenuConstructor menuConstructor;
-    private final Component title;
-
-    public SimpleMenuProvider(MenuConstructor menuConstructor, Component title) { this.menuConstructor = menuConstructor; this.title = title; }
-
-    @Override public Component m_5446_() { return title; }
-    @Override public AbstractContainerMenu m_7208_(int id, Inventory inv, Player player) { return menuConstructor.m_7208_(id, inv, player); }
+public record SimpleMenuProvider(MenuConstructor menu, Component m_5446_) implements MenuProvider {
+    @Override public AbstractContainerMenu m_7208_(int id, Inventory inv, Player player) { return menu.m_7208_(id, inv, player); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Uniform: a shader uniform keeping its float values.
+// Stand-in for the game's Uniform.
 package com.mojang.blaze3d.shaders;
 
 public record Uniform(float[] values) {

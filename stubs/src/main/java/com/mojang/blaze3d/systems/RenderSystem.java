@@ -1,4 +1,4 @@
-// Stand-in for the game's RenderSystem: records the state it is given, draws nothing.
+// Stand-in for the game's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 import java.util.function.Supplier;
@@ -7,7 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class RenderSystem {
     public static boolean blend, depthMask = true;
-    public static final float[] shaderColor = {1, 1, 1, 1};
+    public static float[] shaderColor = {1, 1, 1, 1};
     public static final ResourceLocation[] shaderTextures = new ResourceLocation[12];
     private static Supplier<ShaderInstance> shader = () -> null;
 
@@ -15,7 +15,7 @@ public final class RenderSystem {
     public static void disableBlend() { blend = false; }
     public static void defaultBlendFunc() {}
     public static void depthMask(boolean on) { depthMask = on; }
-    public static void setShaderColor(float r, float g, float b, float a) { shaderColor[0] = r; shaderColor[1] = g; shaderColor[2] = b; shaderColor[3] = a; }
+    public static void setShaderColor(float r, float g, float b, float a) { shaderColor = new float[] {r, g, b, a}; }
     public static void setShaderTexture(int unit, ResourceLocation tex) { shaderTextures[unit] = tex; }
     public static void setShader(Supplier<ShaderInstance> s) { shader = s; }
     public static ShaderInstance getShader() { return shader.get(); }

@@ -1,4 +1,4 @@
-// Stand-in for the game's DefaultVertexFormat: the entity vertex format.
+// Stand-in for the game's DefaultVertexFormat.
 package com.mojang.blaze3d.vertex;
 
 public final class DefaultVertexFormat {

@@ -1,4 +1,4 @@
-// Stand-in for the game's PoseStack: a stack of JOML pose and normal matrices.
+// Stand-in for the game's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
@@ -16,12 +16,7 @@ public class PoseStack {
     }
     public Pose m_85850_() { return stack.peek(); }
     public void m_252880_(float x, float y, float z) { stack.peek().pose.translate(x, y, z); }
-    public void m_85841_(float x, float y, float z) {
-        Pose p = stack.peek();
-        p.pose.scale(x, y, z);
-        if (x != y || y != z) p.normal.scale(1 / x, 1 / y, 1 / z);
-        else if (x < 0) p.normal.scale(-1);
-    }
+    public void m_85841_(float x, float y, float z) { stack.peek().pose.scale(x, y, z); }
     public void m_252781_(Quaternionf q) { Pose p = stack.peek(); p.pose.rotate(q); p.normal.rotate(q); }
 
     public record Pose(Matrix4f pose, Matrix3f normal) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's VertexConsumer: a vertex sink the caller supplies.
+// Stand-in for the game's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.*;

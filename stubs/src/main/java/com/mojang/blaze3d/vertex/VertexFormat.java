@@ -1,4 +1,4 @@
-// Stand-in for the game's VertexFormat: a named vertex layout.
+// Stand-in for the game's VertexFormat.
 package com.mojang.blaze3d.vertex;
 
 public record VertexFormat(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's Font: text measured with a Java2D font.
+// Stand-in for the game's Font.
 package net.minecraft.client.gui;
 
 import java.awt.FontMetrics;

@@ -1,4 +1,4 @@
-// Stand-in for the game's HumanoidModel: head, hat, body, two arms and two legs.
+// Stand-in for the game's HumanoidModel.
 package net.minecraft.client.model;
 
 import com.mojang.blaze3d.vertex.*;
@@ -17,16 +17,10 @@ public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> ex
             f_102812_ = root.m_171324_("left_arm"), f_102813_ = root.m_171324_("right_leg"), f_102814_ = root.m_171324_("left_leg"), f_102809_ = root.m_171324_("hat"));
     }
 
-    /** setAllVisible */
     public void m_8009_(boolean visible) { for (ModelPart p : parts) p.f_104207_ = visible; }
 
-    /** The head and hat follow the look angles (degrees). */
     @Override
-    public void m_6973_(T e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
-        f_102808_.f_104204_ = (float) Math.toRadians(netHeadYaw);
-        f_102808_.f_104203_ = (float) Math.toRadians(headPitch);
-        f_102809_.m_104315_(f_102808_);
-    }
+    public void m_6973_(T e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}
 
     @Override
     public void m_7695_(PoseStack ps, VertexConsumer vc, int light, int overlay, float r, float g, float b, float a) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's PlayerModel: the humanoid model of a player skin.
+// Stand-in for the game's PlayerModel.
 package net.minecraft.client.model;
 
 import net.minecraft.client.model.geom.PartPose;
@@ -7,7 +7,6 @@ import net.minecraft.client.model.geom.builders.*;
 public class PlayerModel<T extends net.minecraft.world.entity.LivingEntity> extends HumanoidModel<T> {
     public PlayerModel(net.minecraft.client.model.geom.ModelPart root, boolean slim) { super(root); }
 
-    /** Stand-in: the player layer, the humanoid parts at their places (the skin's boxes are not drawn). */
     public static LayerDefinition layer() {
         MeshDefinition mesh = new MeshDefinition();
         String[] names = {"head", "hat", "body", "right_arm", "left_arm", "right_leg", "left_leg"};

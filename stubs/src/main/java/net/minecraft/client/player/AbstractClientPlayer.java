@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractClientPlayer: a player as the client sees it.
+// Stand-in for the game's AbstractClientPlayer.
 package net.minecraft.client.player;
 
 import net.minecraft.resources.ResourceLocation;

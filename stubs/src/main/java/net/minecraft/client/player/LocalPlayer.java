@@ -1,4 +1,4 @@
-// Stand-in for the game's LocalPlayer: the client's own player.
+// Stand-in for the game's LocalPlayer.
 package net.minecraft.client.player;
 
 public class LocalPlayer extends AbstractClientPlayer {

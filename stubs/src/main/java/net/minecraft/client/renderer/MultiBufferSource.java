@@ -1,4 +1,4 @@
-// Stand-in for the game's MultiBufferSource: a vertex sink per render type.
+// Stand-in for the game's MultiBufferSource.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {

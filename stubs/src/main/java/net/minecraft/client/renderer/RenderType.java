@@ -1,30 +1,26 @@
-// Stand-in for the game's RenderType: a named value of vertex format, mode and state shards.
+// Stand-in for the game's RenderType.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.*;
+import com.mojang.blaze3d.vertex.VertexFormat;
 import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderType extends RenderStateShard {
     private static final Map<ResourceLocation, RenderType> TEXTURED = new HashMap<>();
-    public final VertexFormat.Mode mode;
     public final List<RenderStateShard> shards;
 
-    private RenderType(String name, VertexFormat.Mode mode, List<RenderStateShard> shards) {
+    private RenderType(String name, List<RenderStateShard> shards) {
         super(name, () -> shards.forEach(RenderStateShard::m_110185_), () -> shards.forEach(RenderStateShard::m_110188_));
-        this.mode = mode;
         this.shards = shards;
     }
 
-    /** create */
-    public static RenderType m_173215_(String name, VertexFormat f, VertexFormat.Mode mode, int size, boolean crumbling, boolean sort, CompositeState state) {
-        return new RenderType(name, mode, state.shards);
+    public static RenderType m_173215_(String name, VertexFormat f, VertexFormat.Mode m, int size, boolean crumbling, boolean sort, CompositeState state) {
+        return new RenderType(name, state.shards);
     }
 
-    /** A translucent, lit, unculled entity type, one per texture. */
-    public static RenderType m_110473_(ResourceLocation texture) {
-        return TEXTURED.computeIfAbsent(texture, t -> new RenderType("entity_translucent", VertexFormat.Mode.QUADS,
-            List.of(f_173114_, new TextureStateShard(t, false, false), f_110139_, f_110110_, f_110152_, f_110154_)));
+    // A translucent, lit, unculled entity type, one per texture.
+    public static RenderType m_110473_(ResourceLocation tex) {
+        return TEXTURED.computeIfAbsent(tex, t -> new RenderType("entity_translucent", List.of(f_173114_, new TextureStateShard(t, false, false), f_110139_, f_110110_, f_110152_, f_110154_)));
     }
 
     public ResourceLocation texture() {
@@ -32,15 +28,12 @@ public class RenderType extends RenderStateShard {
         return null;
     }
 
-    @Override public String toString() { return name + shards; }
-
     public record CompositeState(List<RenderStateShard> shards) {
         public static Builder m_110628_() { return new Builder(); }
 
         public static final class Builder {
             private final List<RenderStateShard> s = new ArrayList<>();
-
-            private Builder add(RenderStateShard shard) { s.add(shard); return this; }
+            private Builder add(RenderStateShard x) { s.add(x); return this; }
             public Builder m_173292_(ShaderStateShard x) { return add(x); }
             public Builder m_173290_(TextureStateShard x) { return add(x); }
             public Builder m_110685_(TransparencyStateShard x) { return add(x); }

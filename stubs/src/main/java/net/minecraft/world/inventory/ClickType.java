@@ -1,4 +1,4 @@
-// Stand-in for the game's net.minecraft.world.inventory.ClickType: the click kinds the stand-in menu handles.
+// Stand-in for the game's ClickType.
 package net.minecraft.world.inventory;
 
 public enum ClickType { PICKUP, QUICK_MOVE }

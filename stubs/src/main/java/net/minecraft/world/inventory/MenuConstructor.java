@@ -1,10 +1,9 @@
-// Stand-in for the game's net.minecraft.world.inventory.MenuConstructor.
+// Stand-in for the game's MenuConstructor.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 
-@FunctionalInterface
 public interface MenuConstructor {
-    AbstractContainerMenu m_7208_(int id, Inventory inv, Player player); // createMenu
+    AbstractContainerMenu m_7208_(int id, Inventory inv, Player player);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's net.minecraft.world.inventory.MenuType: builds client menus through Forge's factory.
+// Stand-in for the game's MenuType.
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -8,7 +8,6 @@ import net.minecraftforge.network.IContainerFactory;
 
 public class MenuType<T extends AbstractContainerMenu> implements IForgeMenuType<T> {
     private final IContainerFactory<T> factory;
-
     public MenuType(IContainerFactory<T> factory) { this.factory = factory; }
 
     @Override public T create(int id, Inventory inv, FriendlyByteBuf buf) { return factory.create(id, inv, buf); }

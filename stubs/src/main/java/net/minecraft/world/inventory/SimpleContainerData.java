@@ -1,9 +1,8 @@
-// Stand-in for the game's net.minecraft.world.inventory.SimpleContainerData: an int array.
+// Stand-in for the game's SimpleContainerData.
 package net.minecraft.world.inventory;
 
 public class SimpleContainerData implements ContainerData {
     private final int[] ints;
-
     public SimpleContainerData(int count) { ints = new int[count]; }
 
     @Override public int m_6413_(int index) { return ints[index]; }

@@ -1,25 +1,18 @@
-// Stand-in for the game's net.minecraft.world.item.ArmorItem: an item worn in one armor slot.
+// Stand-in for the game's ArmorItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.EquipmentSlot;
 
 public class ArmorItem extends Item {
     private final Type type;
+    public ArmorItem(ArmorMaterial material, Type type, Properties properties) { super(properties); this.type = type; }
 
-    public ArmorItem(ArmorMaterial material, Type type, Properties properties) {
-        super(properties);
-        this.type = type;
-    }
-
-    public EquipmentSlot m_40402_() { return type.m_266308_(); } // getEquipmentSlot
+    public EquipmentSlot m_40402_() { return type.slot; }
 
     public enum Type {
         HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET);
-
         private final EquipmentSlot slot;
-
         Type(EquipmentSlot slot) { this.slot = slot; }
-
-        public EquipmentSlot m_266308_() { return slot; } // getSlot
+        public EquipmentSlot m_266308_() { return slot; }
     }
 }

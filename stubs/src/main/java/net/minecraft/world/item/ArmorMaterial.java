@@ -1,7 +1,7 @@
-// Stand-in for the game's net.minecraft.world.item.ArmorMaterial: only the members the mod uses.
+// Stand-in for the game's ArmorMaterial.
 package net.minecraft.world.item;
 
 public interface ArmorMaterial {
-    String m_6082_(); // getName
-    int m_7366_(ArmorItem.Type type); // getDefenseForType
+    String m_6082_();
+    int m_7366_(ArmorItem.Type type);
 }

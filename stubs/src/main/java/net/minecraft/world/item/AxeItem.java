@@ -1,6 +1,6 @@
-// Stand-in for the game's net.minecraft.world.item.AxeItem.
+// Stand-in for the game's AxeItem.
 package net.minecraft.world.item;
 
-public class AxeItem extends DiggerItem {
-    public AxeItem(Tier tier, float damage, float attackSpeed, Properties properties) { super(damage, attackSpeed, tier, properties); }
+public class AxeItem extends TieredItem {
+    public AxeItem(Tier tier, float damage, float speed, Properties p) { super(tier, p); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's net.minecraft.world.item.BowItem: drawn while used; the subclass shoots on release.
+// Stand-in for the game's BowItem.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionHand;
@@ -9,17 +9,14 @@ import net.minecraft.world.level.Level;
 public class BowItem extends Item {
     public BowItem(Properties properties) { super(properties); }
 
-    public static float m_40661_(int ticks) { // getPowerForTime: 0..1 from the ticks drawn
+    public static float m_40661_(int ticks) {
         float f = ticks / 20.0F;
-        f = (f * f + f * 2.0F) / 3.0F;
-        return Math.min(f, 1.0F);
+        return Math.min((f * f + f * 2.0F) / 3.0F, 1.0F);
     }
 
     @Override public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         player.m_6672_(hand);
         return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     }
-
     @Override public int m_8105_(ItemStack stack) { return 72000; }
-    @Override public UseAnim m_6164_(ItemStack stack) { return UseAnim.BOW; }
 }

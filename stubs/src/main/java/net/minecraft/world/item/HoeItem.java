@@ -1,6 +1,6 @@
-// Stand-in for the game's net.minecraft.world.item.HoeItem.
+// Stand-in for the game's HoeItem.
 package net.minecraft.world.item;
 
-public class HoeItem extends DiggerItem {
-    public HoeItem(Tier tier, int damage, float attackSpeed, Properties properties) { super(damage, attackSpeed, tier, properties); }
+public class HoeItem extends TieredItem {
+    public HoeItem(Tier tier, int damage, float speed, Properties p) { super(tier, p); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's net.minecraft.world.item.Items: air, and the registration of the vanilla items.
+// Stand-in for the game's Items: air, and the registration of the vanilla items.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,14 +6,14 @@ import net.minecraft.world.item.enchantment.Enchantments;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Items {
-    public static final Item f_41852_ = new Item(new Item.Properties()); // AIR
-    private static boolean bootstrapped;
+    public static final Item f_41852_ = new Item(new Item.Properties());
+    private static boolean done;
 
-    /** Stand-in: registers air (the vanilla block items come with Blocks.bootstrap) and the vanilla enchantments; once. */
+    // Stand-in: registers air and the vanilla enchantments, once.
     public static synchronized void bootstrap() {
-        if (bootstrapped) return;
-        bootstrapped = true;
+        if (done) return;
+        done = true;
         ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", "air"), f_41852_);
-        Enchantments.bootstrap();
+        ForgeRegistries.ENCHANTMENTS.register(new ResourceLocation("minecraft", "fortune"), Enchantments.f_44987_);
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the game's net.minecraft.world.item.PickaxeItem.
+// Stand-in for the game's PickaxeItem.
 package net.minecraft.world.item;
 
-public class PickaxeItem extends DiggerItem {
-    public PickaxeItem(Tier tier, int damage, float attackSpeed, Properties properties) { super(damage, attackSpeed, tier, properties); }
+public class PickaxeItem extends TieredItem {
+    public PickaxeItem(Tier tier, int damage, float speed, Properties p) { super(tier, p); }
 }

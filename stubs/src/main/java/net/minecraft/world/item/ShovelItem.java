@@ -1,6 +1,6 @@
-// Stand-in for the game's net.minecraft.world.item.ShovelItem.
+// Stand-in for the game's ShovelItem.
 package net.minecraft.world.item;
 
-public class ShovelItem extends DiggerItem {
-    public ShovelItem(Tier tier, float damage, float attackSpeed, Properties properties) { super(damage, attackSpeed, tier, properties); }
+public class ShovelItem extends TieredItem {
+    public ShovelItem(Tier tier, float damage, float speed, Properties p) { super(tier, p); }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the game's net.minecraft.world.item.SwordItem.
+// Stand-in for the game's SwordItem.
 package net.minecraft.world.item;
 
 public class SwordItem extends TieredItem {
-    public SwordItem(Tier tier, int damage, float attackSpeed, Properties properties) { super(tier, properties); }
+    public SwordItem(Tier tier, int damage, float speed, Properties p) { super(tier, p); }
 }

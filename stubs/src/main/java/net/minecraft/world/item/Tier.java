@@ -1,6 +1,6 @@
-// Stand-in for the game's net.minecraft.world.item.Tier: a tool material (only its durability is read).
+// Stand-in for the game's Tier.
 package net.minecraft.world.item;
 
 public interface Tier {
-    int m_6609_(); // getUses
+    int m_6609_();
 }

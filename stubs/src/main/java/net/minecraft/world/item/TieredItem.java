@@ -1,6 +1,6 @@
-// Stand-in for the game's net.minecraft.world.item.TieredItem: an item made of a tier, durable by the tier's uses.
+// Stand-in for the game's TieredItem.
 package net.minecraft.world.item;
 
 public class TieredItem extends Item {
-    public TieredItem(Tier tier, Properties properties) { super(properties.m_41499_(tier.m_6609_())); }
+    public TieredItem(Tier tier, Properties p) { super(p.m_41499_(tier.m_6609_())); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModelEvent: extra models to load, and the baked result to change.
+// Stand-in for Forge's ModelEvent.
 package net.minecraftforge.client.event;
 
 import java.util.*;

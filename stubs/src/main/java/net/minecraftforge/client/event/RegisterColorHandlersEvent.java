@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterColorHandlersEvent: colour handler registration.
+// Stand-in for Forge's RegisterColorHandlersEvent.
 package net.minecraftforge.client.event;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterShadersEvent: shaders to keep, each with its on-load callback.
+// Stand-in for Forge's RegisterShadersEvent.
 package net.minecraftforge.client.event;
 
 import java.util.List;
@@ -14,7 +14,6 @@ public class RegisterShadersEvent extends net.minecraftforge.eventbus.api.Event 
 
     public ResourceProvider getResourceProvider() { return provider; }
 
-    /** Keeps the shader and, as it is loaded already, hands it to the callback now. */
     public void registerShader(ShaderInstance shader, Consumer<ShaderInstance> onLoaded) {
         shaders.add(shader);
         onLoaded.accept(shader);

@@ -1,4 +1,4 @@
-// Stand-in for Forge's BakedModelWrapper: hands every call to the wrapped model.
+// Stand-in for Forge's BakedModelWrapper.
 package net.minecraftforge.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;

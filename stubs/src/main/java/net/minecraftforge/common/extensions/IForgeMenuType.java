@@ -1,4 +1,4 @@
-// Stand-in for Forge's net.minecraftforge.common.extensions.IForgeMenuType: menu types built from a buffer-reading factory.
+// Stand-in for Forge's IForgeMenuType: menu types built from a buffer-reading factory.
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.network.FriendlyByteBuf;
@@ -9,6 +9,5 @@ import net.minecraftforge.network.IContainerFactory;
 
 public interface IForgeMenuType<T> {
     static <T extends AbstractContainerMenu> MenuType<T> create(IContainerFactory<T> factory) { return new MenuType<>(factory); }
-
-    T create(int windowId, Inventory playerInv, FriendlyByteBuf extraData); // Builds the client-side menu from the data the server wrote.
+    T create(int windowId, Inventory playerInv, FriendlyByteBuf extraData);
 }

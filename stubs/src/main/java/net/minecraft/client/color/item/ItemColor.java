@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemColor: the colour of a stack's tint index.
+// Stand-in for the game's ItemColor.
 package net.minecraft.client.color.item;
 
 public interface ItemColor {

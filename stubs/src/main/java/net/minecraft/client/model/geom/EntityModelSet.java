@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityModelSet: layer definitions, baked on request.
+// Stand-in for the game's EntityModelSet.
 package net.minecraft.client.model.geom;
 
 import java.util.*;
@@ -7,7 +7,6 @@ import net.minecraft.client.model.geom.builders.LayerDefinition;
 public class EntityModelSet {
     public final Map<ModelLayerLocation, LayerDefinition> roots = new LinkedHashMap<>();
 
-    /** bakeLayer */
     public ModelPart m_171103_(ModelLayerLocation layer) {
         LayerDefinition def = roots.get(layer);
         if (def == null) throw new IllegalArgumentException("No model for layer " + layer);

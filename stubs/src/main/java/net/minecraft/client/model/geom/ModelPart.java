@@ -1,4 +1,4 @@
-// Stand-in for the game's ModelPart: a posed tree of boxes that emits its visible boxes' quads.
+// Stand-in for the game's ModelPart.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.*;
@@ -8,7 +8,6 @@ import org.joml.Quaternionf;
 public final class ModelPart {
     public float f_104200_, f_104201_, f_104202_, f_104203_, f_104204_, f_104205_;
     public boolean f_104207_ = true;
-    /** Per box, 6 faces of {nx, ny, nz, then 4 x (x, y, z, u, v)} in pixels and texture fractions. */
     private final List<float[][]> cubes;
     public final Map<String, ModelPart> children;
 
@@ -24,10 +23,8 @@ public final class ModelPart {
         f_104200_ = p.x(); f_104201_ = p.y(); f_104202_ = p.z(); f_104203_ = p.xRot(); f_104204_ = p.yRot(); f_104205_ = p.zRot();
     }
 
-    /** copyFrom: the other part's offset and rotation */
     public void m_104315_(ModelPart o) { m_171322_(new PartPose(o.f_104200_, o.f_104201_, o.f_104202_, o.f_104203_, o.f_104204_, o.f_104205_)); }
 
-    /** translateAndRotate: offset in pixels (1/16 block), then rotations Z, Y, X */
     public void m_104299_(PoseStack ps) {
         ps.m_252880_(f_104200_ / 16f, f_104201_ / 16f, f_104202_ / 16f);
         if (f_104203_ != 0 || f_104204_ != 0 || f_104205_ != 0) ps.m_252781_(new Quaternionf().rotationZYX(f_104205_, f_104204_, f_104203_));

@@ -1,4 +1,4 @@
-// Stand-in for the game's ArrowRenderer: an arrow's renderer; the subclass names the texture.
+// Stand-in for the game's ArrowRenderer.
 package net.minecraft.client.renderer.entity;
 
 public abstract class ArrowRenderer<T extends net.minecraft.world.entity.projectile.AbstractArrow> extends EntityRenderer<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityRenderer: draws one kind of entity into buffers.
+// Stand-in for the game's EntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -7,9 +7,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 public abstract class EntityRenderer<T extends net.minecraft.world.entity.Entity> {
     protected EntityRenderer(EntityRendererProvider.Context context) {}
 
-    /** getTextureLocation */
     public abstract net.minecraft.resources.ResourceLocation m_5478_(T entity);
 
-    /** render; the base draws nothing */
     public void m_7392_(T entity, float yaw, float partialTick, PoseStack ps, MultiBufferSource buffers, int light) {}
 }

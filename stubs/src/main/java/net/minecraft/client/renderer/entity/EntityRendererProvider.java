@@ -1,4 +1,4 @@
-// Stand-in for the game's EntityRendererProvider: builds an entity type's renderer.
+// Stand-in for the game's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.geom.*;
@@ -6,8 +6,7 @@ import net.minecraft.client.model.geom.*;
 public interface EntityRendererProvider<T extends net.minecraft.world.entity.Entity> {
     EntityRenderer<T> m_174009_(Context context);
 
-    record Context(EntityModelSet models, ItemRenderer m_174025_) {
-        /** bakeLayer */
+    record Context(EntityModelSet models) {
         public ModelPart m_174023_(ModelLayerLocation layer) { return models.m_171103_(layer); }
     }
 }

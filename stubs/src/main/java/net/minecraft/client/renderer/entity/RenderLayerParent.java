@@ -1,4 +1,4 @@
-// Stand-in for the game's RenderLayerParent: a renderer that layers draw over.
+// Stand-in for the game's RenderLayerParent.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.world.entity.Entity;

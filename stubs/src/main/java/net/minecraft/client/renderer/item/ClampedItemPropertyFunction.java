@@ -1,4 +1,4 @@
-// Stand-in for the game's ClampedItemPropertyFunction: a model property read from a stack, called clamped to [0, 1].
+// Stand-in for the game's ClampedItemPropertyFunction.
 package net.minecraft.client.renderer.item;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -6,9 +6,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public interface ClampedItemPropertyFunction {
-    /** unclampedCall */
     float m_142187_(ItemStack stack, Level level, LivingEntity entity, int seed);
 
-    /** call */
     default float m_141951_(ItemStack stack, Level level, LivingEntity entity, int seed) { return Math.max(0, Math.min(1, m_142187_(stack, level, entity, seed))); }
 }

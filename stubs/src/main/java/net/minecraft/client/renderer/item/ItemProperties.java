@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemProperties: model properties by item and name.
+// Stand-in for the game's ItemProperties.
 package net.minecraft.client.renderer.item;
 
 import java.util.*;
@@ -10,6 +10,5 @@ public class ItemProperties {
 
     public static void register(Item item, ResourceLocation name, ClampedItemPropertyFunction f) { PROPERTIES.computeIfAbsent(item, i -> new LinkedHashMap<>()).put(name, f); }
 
-    /** getProperty: null when the item has none by that name */
     public static ClampedItemPropertyFunction m_117829_(Item item, ResourceLocation name) { return PROPERTIES.getOrDefault(item, Map.of()).get(name); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's AbstractTexture: a texture read from resources into an image.
+// Stand-in for the game's AbstractTexture.
 package net.minecraft.client.renderer.texture;
 
 import java.awt.image.BufferedImage;
@@ -13,7 +13,6 @@ public class AbstractTexture {
 
     public AbstractTexture(ResourceLocation location) { this.location = location; }
 
-    /** load */
     public void m_6704_(ResourceManager manager) throws IOException {
         try (InputStream in = manager.m_215593_(location).m_215507_()) {
             image = ImageIO.read(in);

@@ -1,4 +1,4 @@
-// Stand-in for the game's TextureManager: textures by location.
+// Stand-in for the game's TextureManager.
 package net.minecraft.client.renderer.texture;
 
 import java.awt.image.BufferedImage;
@@ -9,17 +9,11 @@ import net.minecraft.server.packs.resources.ResourceManager;
 public class TextureManager {
     public final Map<ResourceLocation, AbstractTexture> textures = new LinkedHashMap<>();
 
-    /** getTexture: registers a new, not yet loaded texture when absent */
     public AbstractTexture m_118506_(ResourceLocation id) { return textures.computeIfAbsent(id, AbstractTexture::new); }
 
-    /** Stand-in: the texture's image, loaded on first use; null when it cannot be read. */
     public BufferedImage image(ResourceLocation id) {
         AbstractTexture t = m_118506_(id);
-        try {
-            if (t.image == null) t.m_6704_(ResourceManager.CLASS_PATH);
-        } catch (java.io.IOException e) {
-            return null;
-        }
+        try { if (t.image == null) t.m_6704_(ResourceManager.CLASS_PATH); } catch (java.io.IOException e) { }
         return t.image;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's BakedModel, with Forge's item-render members: a model made of quads.
+// Stand-in for the game's BakedModel.
 package net.minecraft.client.resources.model;
 
 import java.util.List;
@@ -7,7 +7,6 @@ import net.minecraft.client.renderer.block.model.BakedQuad;
 import net.minecraft.world.item.*;
 
 public interface BakedModel {
-    /** getQuads: side null gives the quads no face culls */
     List<BakedQuad> m_213637_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.core.Direction side, net.minecraft.util.RandomSource rand);
 
     default BakedModel applyTransform(ItemDisplayContext context, com.mojang.blaze3d.vertex.PoseStack ps, boolean leftHand) { return this; }

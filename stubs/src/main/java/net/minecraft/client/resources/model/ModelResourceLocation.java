@@ -1,4 +1,4 @@
-// Stand-in for the game's ModelResourceLocation: a location with a variant.
+// Stand-in for the game's ModelResourceLocation.
 package net.minecraft.client.resources.model;
 
 import net.minecraft.resources.ResourceLocation;
@@ -13,5 +13,4 @@ public class ModelResourceLocation extends ResourceLocation {
 
     @Override public boolean equals(Object o) { return o instanceof ModelResourceLocation m && super.equals(o) && m.variant.equals(variant); }
     @Override public int hashCode() { return 31 * super.hashCode() + variant.hashCode(); }
-    @Override public String toString() { return super.toString() + "#" + variant; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's Resource: a class path file.
+// Stand-in for the game's Resource.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;

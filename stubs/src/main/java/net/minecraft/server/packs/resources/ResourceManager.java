@@ -1,4 +1,4 @@
-// Stand-in for the game's ResourceManager: assets/<ns>/<path> on the class path.
+// Stand-in for the game's ResourceManager.
 package net.minecraft.server.packs.resources;
 
 import java.util.*;
@@ -6,7 +6,6 @@ import java.util.function.Predicate;
 import net.minecraft.resources.ResourceLocation;
 
 public interface ResourceManager extends ResourceProvider {
-    /** listResources: files under assets/<any ns>/<dir>/, keyed ns:dir/... */
     Map<ResourceLocation, Resource> m_214159_(String dir, Predicate<ResourceLocation> filter);
 
     ResourceManager CLASS_PATH = new ResourceManager() {

@@ -1,4 +1,4 @@
-// Stand-in for the game's ResourceProvider: finds a resource by location.
+// Stand-in for the game's ResourceProvider.
 package net.minecraft.server.packs.resources;
 
 import java.io.FileNotFoundException;

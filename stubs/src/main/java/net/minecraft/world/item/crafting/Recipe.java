@@ -1,4 +1,4 @@
-// Stand-in for the game's net.minecraft.world.item.crafting.Recipe.
+// Stand-in for the game's Recipe.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.core.RegistryAccess;
@@ -8,11 +8,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public interface Recipe<C extends Container> {
-    boolean m_5818_(C container, Level level); // matches
-    ItemStack m_5874_(C container, RegistryAccess access); // assemble
-    boolean m_8004_(int width, int height); // canCraftInDimensions
-    ItemStack m_8043_(RegistryAccess access); // getResultItem
-    ResourceLocation m_6423_(); // getId
-    RecipeSerializer<?> m_7707_(); // getSerializer
-    RecipeType<?> m_6671_(); // getType
+    boolean m_5818_(C container, Level level);
+    ItemStack m_5874_(C container, RegistryAccess access);
+    boolean m_8004_(int width, int height);
+    ItemStack m_8043_(RegistryAccess access);
+    ResourceLocation m_6423_();
+    RecipeSerializer<?> m_7707_();
+    RecipeType<?> m_6671_();
 }

@@ -1,16 +1,6 @@
-// Stand-in for the game's net.minecraft.world.item.enchantment.Enchantments: the vanilla enchantments the mod names.
+// Stand-in for the game's Enchantments (registered by Items.bootstrap).
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
-
 public class Enchantments {
-    public static final Enchantment f_44987_ = new Enchantment(); // BLOCK_FORTUNE
-    private static boolean bootstrapped;
-
-    public static synchronized void bootstrap() { // Stand-in: registers them under "minecraft"; once (Items.bootstrap calls it).
-        if (bootstrapped) return;
-        bootstrapped = true;
-        ForgeRegistries.ENCHANTMENTS.register(new ResourceLocation("minecraft", "fortune"), f_44987_);
-    }
+    public static final Enchantment f_44987_ = new Enchantment();
 }

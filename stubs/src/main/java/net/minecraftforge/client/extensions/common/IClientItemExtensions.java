@@ -1,4 +1,4 @@
-// Stand-in for Forge's IClientItemExtensions: an item's client hooks.
+// Stand-in for Forge's IClientItemExtensions.
 package net.minecraftforge.client.extensions.common;
 
 import java.util.*;
@@ -12,7 +12,6 @@ public interface IClientItemExtensions {
 
     default HumanoidModel<?> getHumanoidArmorModel(LivingEntity entity, ItemStack stack, EquipmentSlot slot, HumanoidModel<?> original) { return original; }
 
-    /** Asks Item.initializeClient once per item and keeps the answer (DEFAULT when it gives none). */
     static IClientItemExtensions of(Item item) {
         return BY_ITEM.computeIfAbsent(item, i -> {
             IClientItemExtensions[] got = {DEFAULT};
@@ -20,6 +19,4 @@ public interface IClientItemExtensions {
             return got[0];
         });
     }
-
-    static IClientItemExtensions of(ItemStack stack) { return of(stack.m_41720_()); }
 }

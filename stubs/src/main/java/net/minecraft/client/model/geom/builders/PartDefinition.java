@@ -1,4 +1,4 @@
-// Stand-in for the game's PartDefinition: a part's boxes, pose and children.
+// Stand-in for the game's PartDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.*;
@@ -11,14 +11,12 @@ public class PartDefinition {
 
     PartDefinition(List<float[][]> cubes, PartPose pose) { this.cubes = cubes; this.pose = pose; }
 
-    /** addOrReplaceChild */
     public PartDefinition m_171599_(String name, CubeListBuilder cubes, PartPose pose) {
         PartDefinition child = new PartDefinition(List.copyOf(cubes.cubes), pose);
         children.put(name, child);
         return child;
     }
 
-    /** bake: UVs become fractions of the texture size */
     public ModelPart m_171583_(int texW, int texH) {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
         children.forEach((n, c) -> baked.put(n, c.m_171583_(texW, texH)));

@@ -1,4 +1,4 @@
-// Stand-in for the game's PlayerRenderer: the renderer of one player skin model.
+// Stand-in for the game's PlayerRenderer.
 package net.minecraft.client.renderer.entity.player;
 
 import net.minecraft.client.model.PlayerModel;

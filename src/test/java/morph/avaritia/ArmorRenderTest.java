@@ -10,7 +10,6 @@ import morph.avaritia.init.ModItems;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
@@ -19,58 +18,59 @@ import standin.*;
 
 class ArmorRenderTest {
     static { Loader.load(); }
-    private static final EquipmentSlot[] SLOTS = {HEAD, CHEST, LEGS, FEET};
+    static final net.minecraft.world.entity.EquipmentSlot[] SLOTS = {HEAD, CHEST, LEGS, FEET};
 
-    private static ItemStack piece(int i) { return new ItemStack(List.of(ModItems.INFINITY_HELMET, ModItems.INFINITY_CHESTPLATE, ModItems.INFINITY_PANTS, ModItems.INFINITY_BOOTS).get(i).get()); }
+    static ItemStack piece(int i) { return new ItemStack(List.of(ModItems.INFINITY_HELMET, ModItems.INFINITY_CHESTPLATE, ModItems.INFINITY_PANTS, ModItems.INFINITY_BOOTS).get(i).get()); }
 
-    private static Map<String, List<float[]>> draw(boolean flying, int n, int t) {
-        Level level = new Level(true);
+    static Map<String, List<float[]>> draw(boolean flying, int n, int t) {
+        var level = new Level(true);
         for (int i = 0; i < t; i++) level.tick();
         Minecraft.m_91087_().f_91073_ = level;
-        LocalPlayer p = new LocalPlayer(level, "tester");
+        var p = new LocalPlayer(level, "tester");
         p.m_150110_().f_35935_ = flying;
         for (int i = 0; i < n; i++) p.m_8061_(SLOTS[i], piece(i));
-        RecordingBuffers b = new RecordingBuffers();
+        var b = new RecordingBuffers();
         ClientLoader.SKINS.get("default").f_115291_.forEach(l -> l.m_6494_(new PoseStack(), b, 0xF000F0, p, 0, 0, 0, 0, 0, 0));
-        Map<String, List<float[]>> out = new HashMap<>();
+        var out = new HashMap<String, List<float[]>>();
         b.byType.forEach((type, vs) -> out.computeIfAbsent((type == cosmic(type.texture()) ? "cosmic " : "")
             + type.texture().m_135815_().replaceAll(".*/|\\.png", ""), k -> new ArrayList<>()).addAll(vs));
         return out;
     }
 
-    /** Job 11: the client extension gives the shared model posed like the wearer, only the slot's parts shown. */
+    static List<float[]> lit(List<float[]> vs) { return vs.stream().filter(v -> v[6] == 255).toList(); }
+
+    // Job 11: each slot's model copies the wearer's pose, shows its parts.
     @Test void clientExtensionShowsSlotParts() {
         HumanoidModel<?> worn = ClientLoader.SKINS.get("default").m_7200_(), head = null;
         worn.f_102808_.f_104204_ = 0.7f;
         String[] shown = {"1100000", "0011100", "0010011", "0000011"};
         for (int i = 0; i < 4; i++) {
-            HumanoidModel<?> m = IClientItemExtensions.of(piece(i).m_41720_()).getHumanoidArmorModel(null, piece(i), SLOTS[i], worn);
+            var m = IClientItemExtensions.of(piece(i).m_41720_()).getHumanoidArmorModel(null, piece(i), SLOTS[i], worn);
             String s = "";
             for (var part : List.of(m.f_102808_, m.f_102809_, m.f_102810_, m.f_102811_, m.f_102812_, m.f_102813_, m.f_102814_)) s += part.f_104207_ ? 1 : 0;
-            assertEquals(shown[i], s, SLOTS[i].name());
+            assertEquals(shown[i], s);
             assertEquals(0.7f, m.f_102808_.f_104204_);
             if (i == 0) head = m;
             assertEquals(i != 2, m == head);
         }
     }
 
-    /** Job 11: flying full set: three wing passes, a cosmic pass a piece, colour-cycling eyes, gems on chest and legs. */
+    // Job 11: flying full set: wing passes, cosmic masks, cycling eyes.
     @Test void flyingFullSetDrawsWingsAndArmorPasses() {
         var d = draw(true, 4, 0);
         int wing = d.get("infinity_armor_wing").size();
         assertEquals(List.of(wing, wing), List.of(d.get("cosmic infinity_armor_mask_wings").size(), d.get("infinity_armor_wingglow").size()));
-        assertEquals(24 * (2 + 3 + 3 + 2), d.get("cosmic infinity_armor_mask").size());
-        var eyes = d.get("infinity_armor_eyes").stream().filter(v -> v[6] == 255).toList();
-        assertEquals(List.of(24, 24 * (3 + 2)), List.of(eyes.size(), d.get("infinity_armor_eyes").size() - 24));
-        var later = draw(true, 4, 3).get("infinity_armor_eyes").stream().filter(v -> v[6] == 255).findFirst().get();
-        assertNotEquals(Arrays.toString(eyes.get(0)), Arrays.toString(later));
+        assertEquals(24 * 10, d.get("cosmic infinity_armor_mask").size());
+        var eyes = d.get("infinity_armor_eyes");
+        assertEquals(List.of(24, 24 * 6), List.of(lit(eyes).size(), eyes.size()));
+        assertNotEquals(Arrays.toString(lit(eyes).get(0)), Arrays.toString(lit(draw(true, 4, 3).get("infinity_armor_eyes")).get(0)));
     }
 
-    /** Armor rules: a partial set has cosmic eyes; walking, no wings. */
+    // Rules: partial set has cosmic eyes; walking, no wings.
     @Test void partialSetCosmicEyesAndWalkingNoWings() {
         var d = draw(false, 3, 0);
-        assertEquals(24 * (2 + 1 + 3 + 3), d.get("cosmic infinity_armor_mask").size());
-        assertTrue(d.get("infinity_armor_eyes").stream().noneMatch(v -> v[6] == 255));
+        assertEquals(24 * 9, d.get("cosmic infinity_armor_mask").size());
+        assertTrue(lit(d.get("infinity_armor_eyes")).isEmpty());
         assertTrue(d.keySet().stream().noneMatch(k -> k.contains("wing")));
     }
 }

@@ -6,12 +6,10 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.io.*;
 import java.util.*;
 import morph.avaritia.api.ICosmicRenderItem;
 import morph.avaritia.init.ModItems;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.client.resources.model.*;
 import net.minecraft.nbt.*;
 import net.minecraft.resources.ResourceLocation;
@@ -24,12 +22,12 @@ import standin.*;
 
 class CosmicRenderTest {
     static { Loader.load(); }
-    private static final Map<ResourceLocation, BakedModel> MODELS = Minecraft.m_91087_().m_91291_().models;
+    static final Map<ResourceLocation, BakedModel> MODELS = Minecraft.m_91087_().m_91291_().models;
 
-    private static ModelResourceLocation id(String name) { return new ModelResourceLocation(new ResourceLocation("avaritia", name), "inventory"); }
+    static ModelResourceLocation id(String name) { return new ModelResourceLocation(new ResourceLocation("avaritia", name), "inventory"); }
 
-    private static List<String> passes(String model, ItemStack stack, ItemDisplayContext ctx) {
-        List<String> out = new ArrayList<>();
+    static List<String> passes(String model, ItemStack stack, ItemDisplayContext ctx) {
+        var out = new ArrayList<String>();
         for (BakedModel pass : MODELS.get(id(model)).applyTransform(ctx, new PoseStack(), false).getRenderPasses(stack, true)) {
             var t = pass.getRenderTypes(stack, true).get(0);
             t.m_110185_();
@@ -40,28 +38,25 @@ class CosmicRenderTest {
         return out;
     }
 
-    private static ItemStack cluster(int... counts) {
-        ItemStack stack = new ItemStack(ModItems.MATTER_CLUSTER.get());
-        ListTag items = new ListTag();
-        for (int c : counts) items.add(new CompoundTag());
-        for (int i = 0; i < counts.length; i++) items.m_128728_(i).m_128405_("Count", counts[i]);
+    static List<String> cluster(int... counts) {
+        var stack = new ItemStack(ModItems.MATTER_CLUSTER.get());
+        var items = new ListTag();
+        for (int c : counts) { var tag = new CompoundTag(); tag.m_128405_("Count", c); items.add(tag); }
         stack.m_41784_().m_128365_("clusteritems", items);
-        return stack;
+        return passes("matter_cluster", stack, GUI);
     }
 
-    /** Job 12: sword, bow (all pulls) and cluster are wrapped at baking: base and cosmic mask passes, the cluster's by size. */
+    // Job 12: sword, bow and cluster models get base and mask passes.
     @Test void cosmicModelsWrapped() {
-        ItemStack sword = new ItemStack(ModItems.INFINITY_SWORD.get()), bow = new ItemStack(ModItems.INFINITY_BOW.get());
-        assertEquals(List.of("base infinity_sword 255", "gui infinity_sword_mask 255"), passes("infinity_sword", sword, GUI));
-        for (String v : new String[] {"", "_pulling_0", "_pulling_1", "_pulling_2"}) {
-            assertEquals(List.of("base infinity_bow" + v + " 255", "world infinity_bow" + v.replace("ing", "") + "_mask 255"), passes("infinity_bow" + v, bow, HEAD));
-        }
-        assertEquals(List.of("base matter_cluster_full 255", "gui matter_cluster_full_mask 255"), passes("matter_cluster", cluster(4000, 96), GUI));
-        assertEquals(List.of("base matter_cluster 255", "gui matter_cluster_mask 255"), passes("matter_cluster", cluster(10), GUI));
-        assertEquals(List.of("base matter_cluster 255"), passes("matter_cluster", cluster(), GUI));
+        assertEquals(List.of("base infinity_sword 255", "gui infinity_sword_mask 255"), passes("infinity_sword", new ItemStack(ModItems.INFINITY_SWORD.get()), GUI));
+        for (String v : new String[] {"", "_pulling_0", "_pulling_1", "_pulling_2"})
+            assertEquals(List.of("base infinity_bow" + v + " 255", "world infinity_bow" + v.replace("ing", "") + "_mask 255"), passes("infinity_bow" + v, new ItemStack(ModItems.INFINITY_BOW.get()), HEAD));
+        assertEquals(List.of("base matter_cluster_full 255", "gui matter_cluster_full_mask 255"), cluster(4000, 96));
+        assertEquals(List.of("base matter_cluster 255", "gui matter_cluster_mask 255"), cluster(10));
+        assertEquals(List.of("base matter_cluster 255"), cluster());
     }
 
-    /** Rule: the mask alpha follows ICosmicRenderItem's opacity. */
+    // Rule: mask alpha follows ICosmicRenderItem's opacity.
     @Test void maskOpacityFromCosmicItem() {
         class Faded extends Item implements ICosmicRenderItem {
             Faded() { super(new Item.Properties()); }
@@ -71,27 +66,23 @@ class CosmicRenderTest {
         assertEquals("world infinity_sword_mask 255", passes("infinity_sword", new ItemStack(ModItems.ENDEST_PEARL.get()), GROUND).get(1));
     }
 
-    /** Rule: without its mask a model stays plain and a warning names it. */
+    // Rule: without its mask a model stays plain, with a warning.
     @Test void missingMaskKeepsPlainModel() {
         var models = new HashMap<ResourceLocation, BakedModel>();
         MODELS.keySet().forEach(k -> models.put(k, (s, d, r) -> List.of()));
         models.remove(id("infinity_sword_mask"));
-        BakedModel plain = models.get(id("infinity_sword"));
-        PrintStream err = System.err;
-        var log = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(log, true));
-        FMLJavaModLoadingContext.get().getModEventBus().post(new ModelEvent.ModifyBakingResult(models));
-        System.setErr(err);
+        var plain = models.get(id("infinity_sword"));
+        var log = NeutronCollectorTest.Host.err(() -> FMLJavaModLoadingContext.get().getModEventBus().post(new ModelEvent.ModifyBakingResult(models)));
         assertSame(plain, models.get(id("infinity_sword")));
         assertSame(MODELS.get(id("infinity_bow")).getClass(), models.get(id("infinity_bow")).getClass());
-        assertTrue(log.toString().matches("(?s).*WARN.*Infinity Sword.*maskPresent=false.*"), log.toString());
+        assertTrue(log.matches("(?s).*WARN.*Infinity Sword.*maskPresent=false.*"));
     }
 
-    /** Job 13: shader stored, ten textures preloaded, cosmic types set it up: light 1.2 after a GUI transform, else 1.0. */
+    // Job 13: shader and textures loaded; light 1.2 in GUI, else 1.0.
     @Test void cosmicShaderConfigured() {
-        ShaderInstance shader = ClientLoader.SHADERS.get(0);
+        var shader = ClientLoader.SHADERS.get(0);
         for (int i = 0; i < 10; i++) assertNotNull(Minecraft.m_91087_().m_91097_().textures.get(new ResourceLocation("avaritia:textures/shader/cosmic_" + i + ".png")).image);
-        for (ItemDisplayContext ctx : new ItemDisplayContext[] {GUI, GROUND}) {
+        for (var ctx : new ItemDisplayContext[] {GUI, GROUND}) {
             passes("infinity_sword", new ItemStack(ModItems.INFINITY_SWORD.get()), ctx);
             assertSame(shader, RenderSystem.getShader());
             assertEquals(ctx == GUI ? 1.2f : 1.0f, shader.m_173356_("lightLevel").values()[0]);

@@ -1,75 +1,61 @@
 package morph.avaritia;
 
+import static net.minecraft.world.inventory.ClickType.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.image.BufferedImage;
 import java.util.List;
 import java.util.function.BiConsumer;
-
 import morph.avaritia.blockentity.BlockEntityDireCraftingTable;
 import morph.avaritia.client.screen.ScreenExtremeCrafting;
-import morph.avaritia.init.ModBlocks;
-import morph.avaritia.init.ModItems;
+import morph.avaritia.init.*;
 import morph.avaritia.menu.MenuExtremeCrafting;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 class ExtremeCraftingTest {
-
-    // Job 5: the screen paints every slot on its panel; shaped at an offset and shapeless in any order craft, extras spoil; taking, shift-click, NBT.
-    @Test
-    void tableCraftsFromItsGridThroughTheMenu() {
-        NeutronCollectorTest.Host h = new NeutronCollectorTest.Host(ModBlocks.EXTREME_CRAFTING_TABLE);
-        AbstractContainerMenu menu = assertInstanceOf(MenuExtremeCrafting.class, h.menu());
-        AbstractContainerMenu client = assertInstanceOf(MenuExtremeCrafting.class, h.client());
+    // Job 5: the grid crafts shaped and shapeless recipes via the menu.
+    @Test void tableCraftsFromItsGridThroughTheMenu() {
+        var h = new NeutronCollectorTest.Host(ModBlocks.EXTREME_CRAFTING_TABLE);
+        var menu = assertInstanceOf(MenuExtremeCrafting.class, h.menu());
+        var client = assertInstanceOf(MenuExtremeCrafting.class, h.client());
         assertInstanceOf(ScreenExtremeCrafting.class, h.mc.f_91080_);
-        assertEquals(118, menu.f_38839_.size());
-        assertEquals(118, client.f_38839_.size());
-        BufferedImage img = h.paint(0, 0).img;
-        int left = Integer.MAX_VALUE, top = Integer.MAX_VALUE;
+        assertEquals(List.of(118, 118), List.of(menu.f_38839_.size(), client.f_38839_.size()));
+        var img = h.paint(0, 0).img;
+        int left = 9999, top = 9999, gray = 0xFFC6C6C6;
         for (int x = 0; x < img.getWidth(); x++) for (int y = 0; y < img.getHeight(); y++)
-            if (img.getRGB(x, y) == 0xFFC6C6C6) { left = Math.min(left, x); top = Math.min(top, y); }
-        for (Slot s : client.f_38839_) for (int dx = 0; dx < 16; dx++) for (int dy = 0; dy < 16; dy++)
-            assertEquals(0xFFC6C6C6, img.getRGB(left + s.f_40220_ + dx, top + s.f_40221_ + dy), "slot " + s.f_40219_);
+            if (img.getRGB(x, y) == gray) { left = Math.min(left, x); top = Math.min(top, y); }
+        for (Slot s : client.f_38839_) for (int d = 0; d < 256; d++) assertEquals(gray, img.getRGB(left + s.f_40220_ + d % 16, top + s.f_40221_ + d / 16));
 
-        BiConsumer<ItemStack, Integer> lay = (stack, slot) -> { h.player.m_150109_().f_35974_.set(35, stack); h.click(108, 0, ClickType.PICKUP); h.click(slot, 0, ClickType.PICKUP); };
-        Item n = ModItems.NEUTRONIUM_INGOT.get(), c = ModItems.INFINITY_CATALYST.get(), ingot = ModItems.INFINITY_INGOT.get();
-        for (int r = 0; r < 3; r++) for (int col = 0; col < 3; col++) lay.accept(new ItemStack(r == 1 && col == 1 ? c : n, 2), 1 + col + 4 + (r + 3) * 9);
-        assertTrue(menu.f_38839_.get(0).m_7993_().m_150930_(ingot));
-        assertTrue(client.f_38839_.get(0).m_7993_().m_150930_(ingot));
+        BiConsumer<ItemStack, Integer> lay = (stack, slot) -> { h.inv.set(35, stack); h.click(108, PICKUP); h.click(slot, PICKUP); };
+        Item n = ModItems.NEUTRONIUM_INGOT.get(), ingot = ModItems.INFINITY_INGOT.get();
+        for (int i = 0; i < 9; i++) lay.accept(new ItemStack(i == 4 ? ModItems.INFINITY_CATALYST.get() : n, 2), 32 + i % 3 + i / 3 * 9);
+        assertTrue(h.slot(0).m_150930_(ingot) && client.f_38839_.get(0).m_7993_().m_150930_(ingot));
         lay.accept(new ItemStack(Blocks.f_50493_), 81);
-        assertTrue(menu.f_38839_.get(0).m_7993_().m_41619_());
-        h.click(81, 0, ClickType.PICKUP);
-        h.click(108, 0, ClickType.PICKUP);
-        assertTrue(menu.f_38839_.get(0).m_7993_().m_150930_(ingot));
+        assertTrue(h.slot(0).m_41619_());
+        h.click(81, PICKUP);
+        h.click(108, PICKUP);
+        assertTrue(h.slot(0).m_150930_(ingot));
 
-        h.click(0, 0, ClickType.PICKUP);
-        h.click(107, 0, ClickType.PICKUP);
+        h.click(0, PICKUP);
+        h.click(107, PICKUP);
         assertEquals(1, h.count(ingot));
-        assertEquals(1, menu.f_38839_.get(1 + 4 + 3 * 9).m_7993_().m_41613_());
-        assertEquals(1, menu.f_38839_.get(1 + 5 + 4 * 9).m_7993_().m_41613_());
-        assertTrue(menu.f_38839_.get(0).m_7993_().m_150930_(ingot));
-        h.click(0, 0, ClickType.QUICK_MOVE);
+        assertEquals(List.of(1, 1), List.of(h.slot(32).m_41613_(), h.slot(42).m_41613_()));
+        assertTrue(h.slot(0).m_150930_(ingot));
+        h.click(0, QUICK_MOVE);
         assertEquals(2, h.count(ingot));
         assertTrue(menu.f_38839_.stream().limit(82).allMatch(s -> s.m_7993_().m_41619_()));
 
-        List<String> shapeless = List.of("diamond_lattice", "emerald_singularity", "diamond_singularity", "copper_singularity",
-                "quartz_singularity", "redstone_singularity", "lapis_singularity", "gold_singularity", "iron_singularity");
-        for (int i = 0; i < shapeless.size(); i++) {
-            lay.accept(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("avaritia", shapeless.get(i)))), 81 - i * 9);
-        }
-        assertTrue(menu.f_38839_.get(0).m_7993_().m_150930_(ModItems.INFINITY_CATALYST.get()));
-        ItemStackHandler grid = ((BlockEntityDireCraftingTable) h.be()).getItemHandler(), loaded = ((BlockEntityDireCraftingTable) h.reloaded()).getItemHandler();
-        for (int i = 0; i < 81; i++) assertTrue(ItemStack.m_41728_(grid.getStackInSlot(i), loaded.getStackInSlot(i)), "grid slot " + i);
+        String[] shapeless = "diamond_lattice emerald diamond copper quartz redstone lapis gold iron".replaceAll(" (\\w+)", " $1_singularity").split(" ");
+        for (int i = 0; i < 9; i++) lay.accept(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("avaritia", shapeless[i]))), 81 - i * 9);
+        assertTrue(h.slot(0).m_150930_(ModItems.INFINITY_CATALYST.get()));
+        var grid = ((BlockEntityDireCraftingTable) h.be()).getItemHandler();
+        var loaded = ((BlockEntityDireCraftingTable) h.reloaded()).getItemHandler();
+        for (int i = 0; i < 81; i++) assertTrue(ItemStack.m_41728_(grid.getStackInSlot(i), loaded.getStackInSlot(i)));
         lay.accept(new ItemStack(Blocks.f_50493_), 41);
-        assertTrue(menu.f_38839_.get(0).m_7993_().m_41619_());
+        assertTrue(h.slot(0).m_41619_());
     }
 }

@@ -1,112 +1,93 @@
 package morph.avaritia;
 
+import static net.minecraft.world.inventory.ClickType.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-
 import morph.avaritia.blockentity.BlockEntityNeutroniumCompressor;
 import morph.avaritia.client.screen.ScreenNeutroniumCompressor;
-import morph.avaritia.init.ModBlocks;
-import morph.avaritia.init.ModItems;
-import morph.avaritia.init.ModRecipes;
+import morph.avaritia.init.*;
 import morph.avaritia.menu.MenuNeutroniumCompressor;
 import morph.avaritia.recipe.compressor.CompressorRecipe;
-import net.minecraft.world.inventory.ClickType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.items.IItemHandler;
 import org.junit.jupiter.api.Test;
 
 class NeutroniumCompressorTest {
-
-    // Job 4: iron blocks laid in through the menu compress one a tick into a singularity; overlays, tooltip, NBT, blocked output, shift-click routing.
-    @Test
-    void compressorTurnsInputIntoSingularityAndRoutesShiftClicks() {
-        NeutronCollectorTest.Host h = new NeutronCollectorTest.Host(ModBlocks.NEUTRONIUM_COMPRESSOR);
-        BlockEntityNeutroniumCompressor be = (BlockEntityNeutroniumCompressor) h.be();
-        MenuNeutroniumCompressor client = assertInstanceOf(MenuNeutroniumCompressor.class, h.client());
+    // Job 4: the compressor turns blocks into a singularity.
+    @Test void compressorTurnsInputIntoSingularityAndRoutesShiftClicks() {
+        var h = new NeutronCollectorTest.Host(ModBlocks.NEUTRONIUM_COMPRESSOR);
+        var be = (BlockEntityNeutroniumCompressor) h.be();
+        var client = assertInstanceOf(MenuNeutroniumCompressor.class, h.client());
         assertInstanceOf(ScreenNeutroniumCompressor.class, h.mc.f_91080_);
-        List<CompressorRecipe> recipes = h.level.m_7465_().m_44013_(ModRecipes.COMPRESSOR_TYPE);
-        CompressorRecipe iron = recipes.stream().filter(r -> r.getIngredient().test(new ItemStack(Blocks.f_50075_))).findFirst().orElseThrow();
-        CompressorRecipe gold = recipes.stream().filter(r -> r.getIngredient().test(new ItemStack(Blocks.f_50074_))).findFirst().orElseThrow();
-        Item singularity = ModItems.IRON_SINGULARITY.get();
-        assertTrue(iron.getResult().m_150930_(singularity));
+        var recipes = h.level.m_7465_().m_44013_(ModRecipes.COMPRESSOR_TYPE);
+        java.util.function.Function<Block, CompressorRecipe> of = b -> recipes.stream().filter(r -> r.getIngredient().test(new ItemStack(b))).findFirst().orElseThrow();
+        var iron = of.apply(Blocks.f_50075_);
+        Item sing = ModItems.IRON_SINGULARITY.get(), ironBlock = Blocks.f_50075_.m_5456_();
+        assertTrue(iron.getResult().m_150930_(sing));
         int cost = iron.getCost();
-        List<ItemStack> inv = h.player.m_150109_().f_35974_;
-        inv.set(9, new ItemStack(Blocks.f_50075_, 64));
-        inv.set(10, new ItemStack(Blocks.f_50075_, 64));
+        var inv = h.inv;
+        inv.set(9, new ItemStack(ironBlock, 64));
+        inv.set(10, new ItemStack(ironBlock, 64));
 
-        h.click(2, 0, ClickType.PICKUP);
-        h.click(0, 0, ClickType.PICKUP);
+        h.click(2, PICKUP);
+        h.click(0, PICKUP);
         assertEquals(64, be.getInputStack().m_41613_());
         h.tick(1);
-        assertEquals(63, be.getInputStack().m_41613_());
-        assertEquals(1, client.getProgress());
-        assertEquals(cost, client.getTarget());
+        assertEquals(List.of(63, 1, cost), List.of(be.getInputStack().m_41613_(), client.getProgress(), client.getTarget()));
         h.tick(63);
         assertTrue(be.getInputStack().m_41619_());
         assertEquals(64, be.getCompressionProgress());
-        h.click(3, 0, ClickType.QUICK_MOVE);
+        h.click(3, QUICK_MOVE);
         assertTrue(inv.get(10).m_41619_());
         assertEquals(64, be.getInputStack().m_41613_());
 
         h.tick(cost - 65);
-        int left = (h.mc.f_91080_.f_96543_ - 176) / 2, top = (h.mc.f_91080_.f_96544_ - 166) / 2, fill = 16 * (cost - 1) / cost;
-        assertTrue(h.paint(0, 0).blits.containsAll(List.of(List.of(left + 62, top + 35, 176, 0, 22, 16),
-                List.of(left + 90, top + 51 - fill, 176, 32 - fill, 16, fill))));
+        int l = h.left(), t = h.top(), fill = 16 * (cost - 1) / cost;
+        assertTrue(h.paint(0, 0).blits.containsAll(List.of(List.of(l + 62, t + 35, 176, 0, 22, 16), List.of(l + 90, t + 51 - fill, 176, 32 - fill, 16, fill))));
         assertTrue(h.tips.isEmpty());
-        assertEquals(List.of((cost - 1) + " / " + cost), h.paint(left + 95, top + 40).tips);
+        assertEquals(List.of((cost - 1) + " / " + cost), h.paint(l + 95, t + 40).tips);
         h.tick(1);
-        assertTrue(be.getOutputStack().m_150930_(singularity));
-        assertEquals(1, be.getOutputStack().m_41613_());
-        assertEquals(0, be.getCompressionProgress());
-        assertEquals(List.of(List.of(left, top, 0, 0, 176, 166)), h.paint(0, 0).blits);
+        assertTrue(be.getOutputStack().m_150930_(sing));
+        assertEquals(List.of(1, 0), List.of(be.getOutputStack().m_41613_(), be.getCompressionProgress()));
+        assertEquals(List.of(List.of(l, t, 0, 0, 176, 166)), h.paint(0, 0).blits);
 
         h.tick(5);
-        BlockEntityNeutroniumCompressor copy = (BlockEntityNeutroniumCompressor) h.reloaded();
+        var copy = (BlockEntityNeutroniumCompressor) h.reloaded();
         assertEquals(5, copy.getCompressionProgress());
-        assertTrue(ItemStack.m_41728_(be.getInputStack(), copy.getInputStack()));
-        assertTrue(ItemStack.m_41728_(be.getOutputStack(), copy.getOutputStack()));
+        assertTrue(ItemStack.m_41728_(be.getInputStack(), copy.getInputStack()) && ItemStack.m_41728_(be.getOutputStack(), copy.getOutputStack()));
 
-        h.click(1, 0, ClickType.QUICK_MOVE);
+        h.click(1, QUICK_MOVE);
         assertTrue(be.getOutputStack().m_41619_());
-        assertEquals(1, h.count(singularity));
+        assertEquals(1, h.count(sing));
 
-        IItemHandler cap = be.getCapability(ForgeCapabilities.ITEM_HANDLER).resolve().orElseThrow();
-        for (ItemStack blocker : List.of(new ItemStack(Blocks.f_50493_), new ItemStack(singularity, 64))) {
+        var cap = be.getCapability(ForgeCapabilities.ITEM_HANDLER).resolve().orElseThrow();
+        for (ItemStack blocker : List.of(new ItemStack(Blocks.f_50493_), new ItemStack(sing, 64))) {
             cap.insertItem(1, blocker, false);
             int before = be.getInputStack().m_41613_();
             h.tick(3);
-            assertEquals(before, be.getInputStack().m_41613_());
-            assertEquals(5, be.getCompressionProgress());
+            assertEquals(List.of(before, 5), List.of(be.getInputStack().m_41613_(), be.getCompressionProgress()));
             cap.extractItem(1, 64, false);
         }
 
-        h.click(0, 0, ClickType.QUICK_MOVE);
+        h.click(0, QUICK_MOVE);
         assertTrue(be.getInputStack().m_41619_());
         inv.set(0, new ItemStack(Blocks.f_50074_, 10));
-        h.click(29, 0, ClickType.QUICK_MOVE);
+        h.click(29, QUICK_MOVE);
         h.tick(1);
-        assertEquals(9, be.getInputStack().m_41613_());
-        assertEquals(1, be.getCompressionProgress());
-        assertEquals(gold.getCost(), be.getCompressionTarget());
+        assertEquals(List.of(9, 1, of.apply(Blocks.f_50074_).getCost()), List.of(be.getInputStack().m_41613_(), be.getCompressionProgress(), be.getCompressionTarget()));
 
-        int ironAt = inv.indexOf(inv.stream().filter(s -> s.m_150930_(Blocks.f_50075_.m_5456_())).findFirst().orElseThrow());
-        int ironCount = inv.get(ironAt).m_41613_();
-        h.click(ironAt - 7, 0, ClickType.QUICK_MOVE);
-        assertTrue(inv.get(ironAt).m_41619_());
-        assertTrue(inv.subList(0, 9).stream().anyMatch(s -> s.m_150930_(Blocks.f_50075_.m_5456_()) && s.m_41613_() == ironCount));
+        int at = inv.indexOf(inv.stream().filter(s -> s.m_150930_(ironBlock)).findFirst().orElseThrow()), n = inv.get(at).m_41613_();
+        h.click(at - 7, QUICK_MOVE);
+        assertTrue(inv.get(at).m_41619_());
+        assertTrue(inv.subList(0, 9).stream().anyMatch(s -> s.m_150930_(ironBlock) && s.m_41613_() == n));
         assertEquals(9, be.getInputStack().m_41613_());
 
-        h.click(0, 0, ClickType.QUICK_MOVE);
+        h.click(0, QUICK_MOVE);
         inv.set(7, new ItemStack(Blocks.f_50493_, 7));
-        h.click(36, 0, ClickType.QUICK_MOVE);
+        h.click(36, QUICK_MOVE);
         h.tick(3);
-        assertEquals(7, be.getInputStack().m_41613_());
-        assertEquals(0, be.getCompressionProgress());
-        assertEquals(0, client.getProgress());
+        assertEquals(List.of(7, 0, 0), List.of(be.getInputStack().m_41613_(), be.getCompressionProgress(), client.getProgress()));
     }
 }

@@ -1,11 +1,9 @@
 package morph.avaritia;
 
-import static net.minecraftforge.registries.ForgeRegistries.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.google.gson.JsonParser;
 import io.netty.buffer.*;
-import java.io.*;
 import java.util.List;
 import morph.avaritia.init.*;
 import morph.avaritia.recipe.compressor.CompressorRecipe;
@@ -14,6 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.*;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 import standin.Loader;
 
@@ -21,55 +20,52 @@ import standin.Loader;
 class RecipeLoadingTest {
     static { Loader.load(); }
 
-    static List<Recipe> all() {
+    static List<Recipe> all(String ns) {
         return List.of(ModRecipes.COMPRESSOR_TYPE, ModRecipes.EXTREME_SHAPED_TYPE, ModRecipes.EXTREME_SHAPELESS_TYPE).stream()
-            .flatMap(t -> Loader.recipes().m_44013_((RecipeType) t).stream()).map(r -> (Recipe) r).toList();
+            .flatMap(t -> Loader.recipes().m_44013_((RecipeType) t).stream()).filter(r -> ((Recipe) r).m_6423_().m_135827_().equals(ns)).toList();
     }
 
     static Recipe roundTrip(String id) {
-        Recipe r = all().stream().filter(x -> x.m_6423_().toString().equals(id)).findFirst().orElseThrow();
+        Recipe r = all("avaritia").stream().filter(x -> x.m_6423_().toString().equals(id)).findFirst().orElseThrow();
         RecipeSerializer s = r.m_7707_();
         ByteBuf a = Unpooled.buffer(), b = Unpooled.buffer();
         s.m_6178_(new FriendlyByteBuf(a), r);
         byte[] sent = ByteBufUtil.getBytes(a);
-        Recipe back = s.m_8005_(r.m_6423_(), new FriendlyByteBuf(a));
+        var back = s.m_8005_(r.m_6423_(), new FriendlyByteBuf(a));
         s.m_6178_(new FriendlyByteBuf(b), back);
-        assertArrayEquals(sent, ByteBufUtil.getBytes(b), id);
-        assertEquals(0, a.readableBytes(), id);
+        assertArrayEquals(sent, ByteBufUtil.getBytes(b));
+        assertEquals(0, a.readableBytes());
         return back;
     }
 
-    // Job 6: the three serializers read the mod's JSON, and the network form keeps it.
+    // Job 6: serializers read the JSON and keep it over the network.
     @Test void serializersReadModJsonAndNetworkForm() {
-        CompressorRecipe c = (CompressorRecipe) roundTrip("avaritia:compressor/iron_singularity");
+        var c = (CompressorRecipe) roundTrip("avaritia:compressor/iron_singularity");
         assertTrue(c.getIngredient().test(new ItemStack(Blocks.f_50075_)));
         assertEquals(List.of(ModItems.IRON_SINGULARITY.get(), 100), List.of(c.getResult().m_41720_(), c.getCost()));
         assertSame(ModItems.INFINITY_INGOT.get(), roundTrip("avaritia:extreme/infinity_ingot").m_8043_(null).m_41720_());
         assertSame(ModItems.INFINITY_CATALYST.get(), roundTrip("avaritia:extreme/infinity_catalyst").m_8043_(null).m_41720_());
     }
 
-    // Job 6: a pattern over 9x9, an unknown key, no ingredients, no result: each an error naming the recipe.
+    // Job 6: bad JSON is an error naming the recipe.
     @Test void badJsonIsAnErrorNamingTheRecipe() {
         String item = "{'item':'avaritia:infinity_ingot'}", tail = ",'key':{'A':" + item + "},'result':" + item + "}";
-        List<String> cases = List.of("extreme_shaped {'pattern':[" + "'A',".repeat(9) + "'A']" + tail, "extreme_shaped {'pattern':['AAAAAAAAAA']" + tail,
+        var cases = List.of("extreme_shaped {'pattern':[" + "'A',".repeat(9) + "'A']" + tail, "extreme_shaped {'pattern':['AAAAAAAAAA']" + tail,
             "extreme_shaped {'pattern':['AB']" + tail, "extreme_shapeless {'ingredients':[],'result':" + item + "}", "compressor {'ingredient':" + item + ",'cost':1}");
         for (String c : cases) {
             String[] p = c.split(" ", 2);
-            ResourceLocation id = new ResourceLocation("avaritiatest", "bad" + cases.indexOf(c));
-            RecipeSerializer<?> s = RECIPE_SERIALIZERS.getValue(new ResourceLocation("avaritia", p[0]));
-            Exception e = assertThrows(RuntimeException.class, () -> s.m_6729_(id, JsonParser.parseString(p[1]).getAsJsonObject()));
-            assertTrue(("" + e.getMessage()).contains(id.toString()), c + ": " + e);
+            var id = new ResourceLocation("avaritiatest", "bad" + cases.indexOf(c));
+            var s = ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation("avaritia", p[0]));
+            var e = assertThrows(RuntimeException.class, () -> s.m_6729_(id, JsonParser.parseString(p[1]).getAsJsonObject()));
+            assertTrue((e.getMessage() + "").contains("" + id));
         }
     }
 
-    // Job 6: the host logs and skips the broken test recipe file while the mod's ten recipes load.
+    // Job 6: a broken recipe file is logged and skipped.
     @Test void brokenRecipeFileIsLoggedAndSkipped() {
-        PrintStream err = System.err;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setErr(new PrintStream(log, true));
-        try { Loader.recipes().load(); } finally { System.setErr(err); }
-        assertTrue(log.toString().contains("avaritiatest:broken"), log.toString());
-        assertTrue(all().stream().noneMatch(r -> r.m_6423_().m_135827_().equals("avaritiatest")));
-        assertEquals(10, all().stream().filter(r -> r.m_6423_().m_135827_().equals("avaritia")).count());
+        var log = NeutronCollectorTest.Host.err(() -> Loader.recipes().load());
+        assertTrue(log.contains("avaritiatest:broken"));
+        assertTrue(all("avaritiatest").isEmpty());
+        assertEquals(10, all("avaritia").size());
     }
 }

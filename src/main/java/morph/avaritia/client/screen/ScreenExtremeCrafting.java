@@ -28,8 +28,13 @@ public class ScreenExtremeCrafting extends AbstractContainerScreen<MenuExtremeCr
     }
 
     protected void m_280003_(GuiGraphics graphics, int mouseX, int mouseY) {
-        // The grid fills the left of the panel, so both labels sit to its right.
-        graphics.m_280614_(f_96547_, f_96539_, 176, 8, 0x404040, false);
+        // The grid fills the left of the panel, so both labels sit in the 80-pixel column to its
+        // right, the title one word a line.
+        int y = 8;
+        for (String word : f_96539_.getString().split(" ")) {
+            graphics.m_280614_(f_96547_, Component.m_237113_(word), 176, y, 0x404040, false);
+            y += 10;
+        }
         graphics.m_280614_(f_96547_, f_169604_, 176, 163, 0x404040, false);
     }
 

@@ -1,8 +1,7 @@
 // Stand-in for the game's net.minecraft.tags.TagKey: a named tag that also keeps its members.
 package net.minecraft.tags;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 

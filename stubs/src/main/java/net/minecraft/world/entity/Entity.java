@@ -41,7 +41,6 @@ public abstract class Entity {
     public double m_20188_() { return position.f_82480_ + m_20192_(); }
     public Vec3 m_20184_() { return deltaMovement; }
     public void m_20256_(Vec3 motion) { deltaMovement = motion; }
-    public void m_20334_(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
     public float m_146909_() { return xRot; }
     public float m_146908_() { return yRot; }
     public void m_146926_(float rot) { xRot = rot; }

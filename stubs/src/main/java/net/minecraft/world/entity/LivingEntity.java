@@ -1,8 +1,7 @@
 // Stand-in for the game's net.minecraft.world.entity.LivingEntity: equipment and item use.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;

@@ -1,8 +1,7 @@
 // Stand-in for the game's AbstractContainerMenu: slots, data slots, clicks and syncing.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.NonNullList;
 import net.minecraft.world.Container;
@@ -23,7 +22,6 @@ public abstract class AbstractContainerMenu {
     public void m_6199_(Container container) { m_38946_(); }
     public abstract boolean m_6875_(Player player);
     public abstract ItemStack m_7648_(Player player, int index);
-    public ItemStack m_142621_() { return carried; }
 
     protected Slot m_38897_(Slot slot) {
         slot.f_40219_ = f_38839_.size();

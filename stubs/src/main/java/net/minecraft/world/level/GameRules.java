@@ -1,11 +1,7 @@
 // Stand-in for the game's net.minecraft.world.level.GameRules: registered keys and per-level values.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 public class GameRules {

@@ -1,8 +1,7 @@
 // Stand-in for the game's net.minecraft.world.phys.BlockHitResult: only the members the mod calls.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
 public class BlockHitResult extends HitResult {
     private final Direction direction;
@@ -15,6 +14,5 @@ public class BlockHitResult extends HitResult {
     }
 
     public BlockPos m_82425_() { return pos; }
-    public Direction m_82434_() { return direction; }
     @Override public Type m_6662_() { return Type.BLOCK; }
 }

@@ -13,14 +13,6 @@ public class Inventory implements Container {
 
     public ItemStack m_36056_() { return m_8020_(f_35977_); }
 
-    public boolean m_36054_(ItemStack stack) {
-        for (ItemStack here : f_35974_) {
-            int n = Math.min(stack.m_41613_(), here.m_41741_() - here.m_41613_());
-            if (!here.m_41619_() && ItemStack.m_150942_(here, stack) && n > 0) { here.m_41769_(n); stack.m_41774_(n); }
-        }
-        for (int i = 0; i < 36 && !stack.m_41619_(); i++) if (f_35974_.get(i).m_41619_()) f_35974_.set(i, stack.m_41620_(stack.m_41741_()));
-        return stack.m_41619_();
-    }
     @Override public int m_6643_() { return f_35974_.size(); }
     @Override public boolean m_7983_() { return f_35974_.stream().allMatch(ItemStack::m_41619_); }
     @Override public ItemStack m_8020_(int slot) { return slot >= 0 && slot < f_35974_.size() ? f_35974_.get(slot) : ItemStack.f_41583_; }

@@ -1,17 +1,11 @@
 // Stand-in for the game's RecipeManager: recipes read from the class path's data.
 package net.minecraft.world.item.crafting;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.*;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonSyntaxException;
+import com.google.gson.*;
 import com.mojang.logging.LogUtils;
 
 import net.minecraft.resources.ResourceLocation;

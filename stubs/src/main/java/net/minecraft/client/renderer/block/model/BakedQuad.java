@@ -2,5 +2,4 @@
 package net.minecraft.client.renderer.block.model;
 
 public record BakedQuad(int[] m_111303_, int m_111305_, net.minecraft.core.Direction m_111306_, net.minecraft.resources.ResourceLocation m_173410_, boolean m_111307_) {
-    public boolean m_111304_() { return m_111305_ != -1; }
 }

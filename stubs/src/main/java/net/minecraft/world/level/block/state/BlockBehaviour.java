@@ -4,8 +4,7 @@ package net.minecraft.world.level.block.state;
 import java.util.function.ToIntFunction;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
@@ -22,8 +21,5 @@ public abstract class BlockBehaviour {
     public static class Properties {
         public static Properties m_284310_() { return new Properties(); }
         public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }
-        public Properties m_60978_(float strength) { return this; }
-        public Properties m_60999_() { return this; }
-        public Properties m_60953_(ToIntFunction<BlockState> light) { return this; }
     }
 }

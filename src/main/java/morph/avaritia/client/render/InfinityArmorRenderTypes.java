@@ -25,7 +25,7 @@ public final class InfinityArmorRenderTypes extends RenderStateShard {
     }
 
     // cosmic shader sample textures, bound to units 1..10
-    private static final ResourceLocation[] COSMIC_TEXTURES = {
+    public static final ResourceLocation[] COSMIC_TEXTURES = {
         rl("textures/shader/cosmic_0.png"),
         rl("textures/shader/cosmic_1.png"),
         rl("textures/shader/cosmic_2.png"),

@@ -2,6 +2,8 @@ package morph.avaritia.client.render.shader;
 
 import javax.annotation.Nullable;
 
+import morph.avaritia.client.render.InfinityArmorRenderTypes;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
@@ -12,14 +14,8 @@ import net.minecraft.resources.ResourceLocation;
  */
 public final class CosmicShaderHelper {
 
-    /** The ten star-field textures the shader samples, bound to units 1..10. */
-    public static final ResourceLocation[] COSMIC_TEXTURES = new ResourceLocation[10];
-
-    static {
-        for (int i = 0; i < COSMIC_TEXTURES.length; i++) {
-            COSMIC_TEXTURES[i] = ResourceLocation.fromNamespaceAndPath("avaritia", "textures/shader/cosmic_" + i + ".png");
-        }
-    }
+    /** The ten star-field textures the shader samples, bound to units 1..10 by the cosmic render types. */
+    public static final ResourceLocation[] COSMIC_TEXTURES = InfinityArmorRenderTypes.COSMIC_TEXTURES;
 
     private static float lightLevel = 1.0F;
 

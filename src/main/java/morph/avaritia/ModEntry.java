@@ -1,5 +1,7 @@
 package morph.avaritia;
 
+import java.util.Objects;
+
 import morph.avaritia.init.ModBlockEntities;
 import morph.avaritia.init.ModBlocks;
 import morph.avaritia.init.ModCreativeTabs;
@@ -31,8 +33,8 @@ public class ModEntry {
         ModMenus.register(modEventBus);
         ModRecipes.register(modEventBus);
         ModCreativeTabs.CREATIVE_TABS.register(modEventBus);
-        // Loading the class registers the game rule through its static key.
-        ModGameRules.SHOVEL_DESTROY_STONE.toString();
+        // Reading the key loads ModGameRules, whose static initializer registers the rule.
+        Objects.requireNonNull(ModGameRules.SHOVEL_DESTROY_STONE);
         modEventBus.addListener(this::commonSetup);
     }
 

@@ -34,10 +34,6 @@ public class EntityGapingVoid extends Entity {
         }
     }
 
-    public int getAge() {
-        return age;
-    }
-
     /**
      * The void's size at this moment: it grows linearly from MIN_SIZE to MAX_SIZE over its lifetime.
      */

@@ -13,8 +13,7 @@ import net.minecraft.world.item.ItemStack;
  */
 public class ItemMatterCluster extends Item implements ICosmicRenderItem {
 
-    public static final String ITEMS_TAG = "clusteritems";
-    public static final int CAPACITY = 4096;
+    private static final String ITEMS_TAG = "clusteritems";
 
     public ItemMatterCluster(Properties properties) {
         super(properties);

@@ -30,7 +30,7 @@ class ArmorRenderTest {
         p.m_150110_().f_35935_ = flying;
         for (int i = 0; i < n; i++) p.m_8061_(SLOTS[i], piece(i));
         var b = new RecordingBuffers();
-        ClientLoader.SKINS.get("default").f_115291_.forEach(l -> l.m_6494_(new PoseStack(), b, 0xF000F0, p, 0, 0, 0, 0, 0, 0));
+        ClientLoader.SKINS.get("default").m_7392_(p, 0, 0, new PoseStack(), b, 0xF000F0);
         var out = new HashMap<String, List<float[]>>();
         b.byType.forEach((type, vs) -> out.computeIfAbsent((type == cosmic(type.texture()) ? "cosmic " : "")
             + type.texture().m_135815_().replaceAll(".*/|\\.png", ""), k -> new ArrayList<>()).addAll(vs));
@@ -55,9 +55,10 @@ class ArmorRenderTest {
         }
     }
 
-    // Job 11: flying full set: wing passes, cosmic masks, cycling eyes.
+    // Job 11: flying full set: base armor passes (LEGS: body and legs), wing passes, cosmic masks, cycling eyes.
     @Test void flyingFullSetDrawsWingsAndArmorPasses() {
         var d = draw(true, 4, 0);
+        assertEquals(24 * (2 + 3 + 3 + 2), d.get("infinity_armor").size());
         int wing = d.get("infinity_armor_wing").size();
         assertEquals(List.of(wing, wing), List.of(d.get("cosmic infinity_armor_mask_wings").size(), d.get("infinity_armor_wingglow").size()));
         assertEquals(24 * 10, d.get("cosmic infinity_armor_mask").size());

@@ -46,7 +46,7 @@ class ToolModesTest {
             p.m_20260_(destroyer);
             p.useItem(MAIN_HAND);
             p.m_20260_(false);
-            p.breakBlock(o);
+            assertTrue(p.breakBlock(o));
             for (BlockPos b : field) {
                 boolean gone = b.equals(o) || destroyer && Math.max(Math.abs(b.m_123341_()), Math.max(Math.abs(b.m_123342_()), Math.abs(b.m_123343_()))) <= 2 && (!stone(b) || rule);
                 assertSame(gone ? Blocks.f_50016_ : stone(b) ? Blocks.f_50069_ : Blocks.f_50493_, level.m_8055_(b).m_60734_());

@@ -48,14 +48,20 @@ public final class ClientLoader {
         bus.post(new EntityRenderersEvent.AddLayers(SKINS, mc.m_167973_()));
         bus.post(new ModelEvent.RegisterAdditional(ADDITIONAL));
         Map<ResourceLocation, BakedModel> models = mc.m_91291_().models;
-        ResourceManager.CLASS_PATH.m_214159_("models/item", id -> id.m_135815_().matches("models/item/[^/]*\\.json")).forEach((f, res) -> {
-            String p = f.m_135815_();
-            try {
-                models.put(new ModelResourceLocation(new ResourceLocation(f.m_135827_(), p.substring(12, p.length() - 5)), "inventory"), bake(res));
-            } catch (Exception e) {
-                com.mojang.logging.LogUtils.getLogger().warn("Could not bake item model {}: {}", f, e.toString());
-            }
-        });
+        // As the game: each registered item's inventory model, then the models the mods asked for.
+        Set<ResourceLocation> wanted = new LinkedHashSet<>();
+        ITEMS.getKeys().forEach(id -> wanted.add(new ModelResourceLocation(id, "inventory")));
+        wanted.addAll(ADDITIONAL);
+        for (ResourceLocation m : wanted) {
+            String file = "models/" + (m instanceof ModelResourceLocation ? "item/" : "") + m.m_135815_() + ".json";
+            ResourceManager.CLASS_PATH.m_213713_(new ResourceLocation(m.m_135827_(), file)).ifPresent(res -> {
+                try {
+                    models.put(m, bake(res));
+                } catch (Exception e) {
+                    com.mojang.logging.LogUtils.getLogger().warn("Could not bake item model {}: {}", m, e.toString());
+                }
+            });
+        }
         bus.post(new ModelEvent.ModifyBakingResult(models));
         bus.post(new RegisterColorHandlersEvent.Item(mc.m_91291_().colors));
         bus.post(new RegisterShadersEvent(mc.m_91098_(), SHADERS));

@@ -15,7 +15,6 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.AxeItem;
 import net.minecraft.world.item.HoeItem;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.Tiers;
 import net.minecraftforge.registries.DeferredRegister;
@@ -29,30 +28,30 @@ public class ModItems {
     public static final DeferredRegister<Item> ITEMS =
             DeferredRegister.create(ForgeRegistries.ITEMS, "avaritia");
 
-    public static final RegistryObject<Item> DIAMOND_LATTICE = plain("diamond_lattice", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> CRYSTAL_MATRIX_INGOT = plain("crystal_matrix_ingot", Rarity.RARE);
-    public static final RegistryObject<Item> NEUTRON_PILE = plain("neutron_pile", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> NEUTRON_NUGGET = plain("neutron_nugget", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> NEUTRONIUM_INGOT = plain("neutronium_ingot", Rarity.RARE);
-    public static final RegistryObject<Item> INFINITY_CATALYST = plain("infinity_catalyst", Rarity.EPIC);
-    public static final RegistryObject<Item> INFINITY_INGOT = plain("infinity_ingot", Rarity.EPIC);
-    public static final RegistryObject<Item> RECORD_FRAGMENT = plain("record_fragment", Rarity.UNCOMMON);
+    public static final RegistryObject<Item> DIAMOND_LATTICE = plain("diamond_lattice");
+    public static final RegistryObject<Item> CRYSTAL_MATRIX_INGOT = plain("crystal_matrix_ingot");
+    public static final RegistryObject<Item> NEUTRON_PILE = plain("neutron_pile");
+    public static final RegistryObject<Item> NEUTRON_NUGGET = plain("neutron_nugget");
+    public static final RegistryObject<Item> NEUTRONIUM_INGOT = plain("neutronium_ingot");
+    public static final RegistryObject<Item> INFINITY_CATALYST = plain("infinity_catalyst");
+    public static final RegistryObject<Item> INFINITY_INGOT = plain("infinity_ingot");
+    public static final RegistryObject<Item> RECORD_FRAGMENT = plain("record_fragment");
 
-    public static final RegistryObject<Item> IRON_SINGULARITY = plain("iron_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> GOLD_SINGULARITY = plain("gold_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> LAPIS_SINGULARITY = plain("lapis_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> REDSTONE_SINGULARITY = plain("redstone_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> QUARTZ_SINGULARITY = plain("quartz_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> COPPER_SINGULARITY = plain("copper_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> TIN_SINGULARITY = plain("tin_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> LEAD_SINGULARITY = plain("lead_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> SILVER_SINGULARITY = plain("silver_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> NICKEL_SINGULARITY = plain("nickel_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> DIAMOND_SINGULARITY = plain("diamond_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> EMERALD_SINGULARITY = plain("emerald_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> FLUXED_SINGULARITY = plain("fluxed_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> PLATINUM_SINGULARITY = plain("platinum_singularity", Rarity.UNCOMMON);
-    public static final RegistryObject<Item> IRIDIUM_SINGULARITY = plain("iridium_singularity", Rarity.UNCOMMON);
+    public static final RegistryObject<Item> IRON_SINGULARITY = plain("iron_singularity");
+    public static final RegistryObject<Item> GOLD_SINGULARITY = plain("gold_singularity");
+    public static final RegistryObject<Item> LAPIS_SINGULARITY = plain("lapis_singularity");
+    public static final RegistryObject<Item> REDSTONE_SINGULARITY = plain("redstone_singularity");
+    public static final RegistryObject<Item> QUARTZ_SINGULARITY = plain("quartz_singularity");
+    public static final RegistryObject<Item> COPPER_SINGULARITY = plain("copper_singularity");
+    public static final RegistryObject<Item> TIN_SINGULARITY = plain("tin_singularity");
+    public static final RegistryObject<Item> LEAD_SINGULARITY = plain("lead_singularity");
+    public static final RegistryObject<Item> SILVER_SINGULARITY = plain("silver_singularity");
+    public static final RegistryObject<Item> NICKEL_SINGULARITY = plain("nickel_singularity");
+    public static final RegistryObject<Item> DIAMOND_SINGULARITY = plain("diamond_singularity");
+    public static final RegistryObject<Item> EMERALD_SINGULARITY = plain("emerald_singularity");
+    public static final RegistryObject<Item> FLUXED_SINGULARITY = plain("fluxed_singularity");
+    public static final RegistryObject<Item> PLATINUM_SINGULARITY = plain("platinum_singularity");
+    public static final RegistryObject<Item> IRIDIUM_SINGULARITY = plain("iridium_singularity");
 
     public static final RegistryObject<Item> INFINITY_SWORD = register("infinity_sword",
             () -> new ItemInfinitySword(tool()));
@@ -77,27 +76,27 @@ public class ModItems {
             () -> new ItemArmorInfinity(ArmorItem.Type.BOOTS, tool()));
 
     public static final RegistryObject<Item> SKULL_SWORD = register("skull_sword",
-            () -> new SwordItem(Tiers.NETHERITE, 20, -2.4F, new Item.Properties().m_41497_(Rarity.EPIC)));
+            () -> new SwordItem(Tiers.NETHERITE, 20, -2.4F, new Item.Properties()));
     public static final RegistryObject<Item> ENDEST_PEARL = register("endest_pearl",
-            () -> new ItemEndestPearl(new Item.Properties().m_41487_(16).m_41497_(Rarity.EPIC)));
+            () -> new ItemEndestPearl(new Item.Properties().m_41487_(16)));
 
     public static final RegistryObject<Item> ULTIMATE_STEW = food("ultimate_stew", 20, 20.0F);
     public static final RegistryObject<Item> COSMIC_MEATBALLS = food("cosmic_meatballs", 20, 20.0F);
 
     public static final RegistryObject<Item> MATTER_CLUSTER = register("matter_cluster",
-            () -> new ItemMatterCluster(new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC)));
+            () -> new ItemMatterCluster(new Item.Properties().m_41487_(1)));
 
     private static Item.Properties tool() {
-        return new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC).m_41486_();
+        return new Item.Properties().m_41487_(1);
     }
 
-    private static RegistryObject<Item> plain(String name, Rarity rarity) {
-        return register(name, () -> new Item(new Item.Properties().m_41497_(rarity)));
+    private static RegistryObject<Item> plain(String name) {
+        return register(name, () -> new Item(new Item.Properties()));
     }
 
     private static RegistryObject<Item> food(String name, int nutrition, float saturation) {
-        FoodProperties.Builder food = new FoodProperties.Builder().m_38760_(nutrition).m_38758_(saturation).m_38757_();
-        return register(name, () -> new Item(new Item.Properties().m_41489_(food.m_38767_()).m_41497_(Rarity.EPIC)));
+        FoodProperties.Builder food = new FoodProperties.Builder().m_38760_(nutrition).m_38758_(saturation);
+        return register(name, () -> new Item(new Item.Properties().m_41489_(food.m_38767_())));
     }
 
     private static RegistryObject<Item> register(String name, Supplier<Item> item) {

@@ -3,7 +3,10 @@ package morph.avaritia.item;
 import morph.avaritia.api.ICosmicRenderItem;
 import morph.avaritia.entity.EntityHeavenArrow;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BowItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -15,6 +18,12 @@ public class ItemInfinityBow extends BowItem implements ICosmicRenderItem {
 
     public ItemInfinityBow(Properties properties) {
         super(properties);
+    }
+
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        player.m_6672_(hand);
+        return InteractionResultHolder.m_19096_(player.m_21120_(hand));
     }
 
     @Override

@@ -43,8 +43,8 @@ public class ItemInfinityShovel extends ShovelItem {
         boolean destroyStone = level.m_46469_().m_46207_(ModGameRules.SHOVEL_DESTROY_STONE);
         for (BlockPos target : BlockPos.m_121940_(pos.m_7918_(-RADIUS, -RADIUS, -RADIUS), pos.m_7918_(RADIUS, RADIUS, RADIUS))) {
             BlockState state = level.m_8055_(target);
-            if (state.m_204336_(BlockTags.MINEABLE_WITH_SHOVEL)
-                    || (destroyStone && state.m_204336_(BlockTags.BASE_STONE_OVERWORLD))) {
+            if (!target.equals(pos) && (state.m_204336_(BlockTags.f_144283_)
+                    || (destroyStone && state.m_204336_(BlockTags.f_13061_)))) {
                 level.m_46961_(target, false);
             }
         }

@@ -6,7 +6,7 @@ import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderType extends RenderStateShard {
-    private static final Map<ResourceLocation, RenderType> TEXTURED = new HashMap<>();
+    private static final Map<String, RenderType> TEXTURED = new HashMap<>();
     public final List<RenderStateShard> shards;
 
     private RenderType(String name, List<RenderStateShard> shards) {
@@ -18,9 +18,12 @@ public class RenderType extends RenderStateShard {
         return new RenderType(name, state.shards);
     }
 
-    // A translucent, lit, unculled entity type, one per texture.
-    public static RenderType m_110473_(ResourceLocation tex) {
-        return TEXTURED.computeIfAbsent(tex, t -> new RenderType("entity_translucent", List.of(f_173114_, new TextureStateShard(t, false, false), f_110139_, f_110110_, f_110152_, f_110154_)));
+    // Lit, unculled entity types, one per texture: translucent, and opaque for armor.
+    public static RenderType m_110473_(ResourceLocation tex) { return textured("entity_translucent", tex, f_110139_); }
+    public static RenderType m_110431_(ResourceLocation tex) { return textured("armor_cutout_no_cull", tex, f_110134_); }
+
+    private static RenderType textured(String name, ResourceLocation tex, TransparencyStateShard transparency) {
+        return TEXTURED.computeIfAbsent(name + " " + tex, k -> new RenderType(name, List.of(f_173114_, new TextureStateShard(tex, false, false), transparency, f_110110_, f_110152_, f_110154_)));
     }
 
     public ResourceLocation texture() {

@@ -6,7 +6,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 public class ArmorItem extends Item {
     private final Type type;
     public ArmorItem(ArmorMaterial material, Type type, Properties properties) { super(properties); this.type = type; }
-
+    public EquipmentSlot m_40402_() { return type.slot; }
 
     public enum Type {
         HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET);

@@ -44,8 +44,6 @@ public class Item implements ItemLike {
             return this;
         }
         public Properties m_41489_(FoodProperties food) { this.food = food; return this; }
-        public Properties m_41497_(Rarity rarity) { return this; }
-        public Properties m_41486_() { return this; }
         public Properties m_41503_(int damage) { maxDamage = damage; maxStackSize = 1; return this; }
         public Properties m_41499_(int damage) { return maxDamage == 0 ? m_41503_(damage) : this; }
     }

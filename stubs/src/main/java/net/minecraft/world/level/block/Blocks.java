@@ -29,10 +29,8 @@ public class Blocks {
     public static final Block f_50268_ = add("emerald_block");
 
     static {
-        BlockTags.add(BlockTags.MINEABLE_WITH_SHOVEL, f_50493_, f_49992_, f_49994_);
-        BlockTags.add(BlockTags.BASE_STONE_OVERWORLD, f_50069_, f_152550_);
-        BlockTags.add(BlockTags.MINEABLE_WITH_PICKAXE, f_50069_, f_152550_, f_50075_, f_50074_, f_50060_,
-                f_50330_, f_50333_, f_152504_, f_50090_, f_50268_);
+        BlockTags.add(BlockTags.f_144283_, f_50493_, f_49992_, f_49994_);
+        BlockTags.add(BlockTags.f_13061_, f_50069_, f_152550_);
     }
 
     private static Block add(String id) {

@@ -1,0 +1,41 @@
+// Stand-in for the game's HumanoidArmorLayer: each worn ArmorItem drawn with the model its client extensions give.
+package net.minecraft.client.renderer.entity.layers;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.List;
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.RenderLayerParent;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+
+public class HumanoidArmorLayer<T extends LivingEntity, M extends HumanoidModel<T>> extends RenderLayer<T, M> {
+    private final HumanoidModel<T> model;
+
+    public HumanoidArmorLayer(RenderLayerParent<T, M> parent, HumanoidModel<T> model) { super(parent); this.model = model; }
+
+    @Override
+    public void m_6494_(PoseStack ps, MultiBufferSource buffers, int light, T entity, float limbSwing, float limbSwingAmount,
+                        float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
+        for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET, EquipmentSlot.HEAD}) {
+            ItemStack stack = entity.m_6844_(slot);
+            if (!(stack.m_41720_() instanceof ArmorItem armor) || armor.m_40402_() != slot) continue;
+            List<ModelPart> from = parts(m_117386_()), to = parts(model);
+            for (int i = 0; i < to.size(); i++) to.get(i).m_104315_(from.get(i));
+            model.m_8009_(false);
+            for (int i : slot == EquipmentSlot.HEAD ? new int[] {0, 1} : slot == EquipmentSlot.CHEST ? new int[] {2, 3, 4}
+                    : slot == EquipmentSlot.LEGS ? new int[] {2, 5, 6} : new int[] {5, 6}) to.get(i).f_104207_ = true;
+            ResourceLocation texture = new ResourceLocation(armor.getArmorTexture(stack, entity, slot, null));
+            IClientItemExtensions.of(armor).getHumanoidArmorModel(entity, stack, slot, model)
+                .m_7695_(ps, buffers.m_6299_(RenderType.m_110431_(texture)), light, OverlayTexture.f_118083_, 1, 1, 1, 1);
+        }
+    }
+
+    private static List<ModelPart> parts(HumanoidModel<?> m) {
+        return List.of(m.f_102808_, m.f_102809_, m.f_102810_, m.f_102811_, m.f_102812_, m.f_102813_, m.f_102814_);
+    }
+}

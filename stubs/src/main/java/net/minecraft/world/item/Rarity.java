@@ -1,4 +1,0 @@
-// Stand-in for the game's Rarity.
-package net.minecraft.world.item;
-
-public enum Rarity { COMMON, UNCOMMON, RARE, EPIC }

@@ -5,16 +5,16 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.*;
 import net.minecraft.world.item.ItemStack;
 
-public class ItemStackHandler implements IItemHandlerModifiable {
+public class ItemStackHandler implements IItemHandler {
     protected NonNullList<ItemStack> stacks;
 
     public ItemStackHandler(int size) { stacks = NonNullList.m_122780_(size, ItemStack.f_41583_); }
 
-    @Override public int getSlots() { return stacks.size(); }
+    public int getSlots() { return stacks.size(); }
     @Override public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
-    @Override public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); onContentsChanged(slot); }
-    @Override public int getSlotLimit(int slot) { return 64; }
-    @Override public boolean isItemValid(int slot, ItemStack stack) { return true; }
+    public void setStackInSlot(int slot, ItemStack stack) { stacks.set(slot, stack); onContentsChanged(slot); }
+    public int getSlotLimit(int slot) { return 64; }
+    public boolean isItemValid(int slot, ItemStack stack) { return true; }
     protected int getStackLimit(int slot, ItemStack stack) { return Math.min(getSlotLimit(slot), stack.m_41741_()); }
     protected void onLoad() {}
     protected void onContentsChanged(int slot) {}

@@ -16,6 +16,4 @@ public final class RegistryObject<T> implements Supplier<T> {
         if (v == null) throw new NullPointerException("Registry Object not present: " + id);
         return v;
     }
-
-    public ResourceLocation getId() { return id; }
 }

@@ -6,16 +6,14 @@ import net.minecraft.client.renderer.ShaderInstance;
 import net.minecraft.resources.ResourceLocation;
 
 public final class RenderSystem {
-    public static boolean blend, depthMask = true;
-    public static float[] shaderColor = {1, 1, 1, 1};
     public static final ResourceLocation[] shaderTextures = new ResourceLocation[12];
     private static Supplier<ShaderInstance> shader = () -> null;
 
-    public static void enableBlend() { blend = true; }
-    public static void disableBlend() { blend = false; }
+    public static void enableBlend() {}
+    public static void disableBlend() {}
     public static void defaultBlendFunc() {}
-    public static void depthMask(boolean on) { depthMask = on; }
-    public static void setShaderColor(float r, float g, float b, float a) { shaderColor = new float[] {r, g, b, a}; }
+    public static void depthMask(boolean on) {}
+    public static void setShaderColor(float r, float g, float b, float a) {}
     public static void setShaderTexture(int unit, ResourceLocation tex) { shaderTextures[unit] = tex; }
     public static void setShader(Supplier<ShaderInstance> s) { shader = s; }
     public static ShaderInstance getShader() { return shader.get(); }

@@ -2,5 +2,5 @@
 package com.mojang.blaze3d.vertex;
 
 public final class DefaultVertexFormat {
-    public static final VertexFormat f_85812_ = new VertexFormat("position_color_uv0_uv1_uv2_normal");
+    public static final VertexFormat f_85812_ = new VertexFormat(); // position, colour, uv0-2, normal
 }

@@ -1,6 +1,6 @@
 // Stand-in for the game's VertexFormat.
 package com.mojang.blaze3d.vertex;
 
-public record VertexFormat(String name) {
-    public enum Mode { LINES, TRIANGLES, QUADS }
+public final class VertexFormat {
+    public enum Mode { QUADS }
 }

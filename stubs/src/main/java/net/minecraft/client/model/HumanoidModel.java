@@ -27,5 +27,5 @@ public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> ex
         for (ModelPart p : parts) p.m_104306_(ps, vc, light, overlay, r, g, b, a);
     }
 
-    public enum ArmPose { EMPTY, ITEM }
+    public enum ArmPose { EMPTY }
 }

@@ -5,10 +5,9 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import net.minecraft.resources.ResourceLocation;
 
 public abstract class RenderStateShard {
-    protected final String name;
     private final Runnable setup, clear;
 
-    public RenderStateShard(String name, Runnable setup, Runnable clear) { this.name = name; this.setup = setup; this.clear = clear; }
+    public RenderStateShard(String name, Runnable setup, Runnable clear) { this.setup = setup; this.clear = clear; }
     public void m_110185_() { setup.run(); }
     public void m_110188_() { clear.run(); }
 

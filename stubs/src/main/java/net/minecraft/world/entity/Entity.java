@@ -14,8 +14,6 @@ public abstract class Entity {
     private Vec3 position = Vec3.f_82478_, deltaMovement = Vec3.f_82478_;
     private float xRot, yRot;
     private boolean removed, shiftKeyDown;
-    /** tickCount: the level raises it before each tick. */
-    public int f_19797_;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;

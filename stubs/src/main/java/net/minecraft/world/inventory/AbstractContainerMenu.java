@@ -10,13 +10,12 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
-    public final int f_38840_;
     private final MenuType<?> menuType;
     private final List<ContainerData> data = new ArrayList<>();
     private ItemStack carried = ItemStack.f_41583_;
     public AbstractContainerMenu remote; // stand-in: the linked client menu
 
-    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; f_38840_ = containerId; }
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
     public MenuType<?> m_6772_() { return menuType; }
     protected void m_38884_(ContainerData d) { data.add(d); }
     public void m_6199_(Container container) { m_38946_(); }
@@ -24,7 +23,6 @@ public abstract class AbstractContainerMenu {
     public abstract ItemStack m_7648_(Player player, int index);
 
     protected Slot m_38897_(Slot slot) {
-        slot.f_40219_ = f_38839_.size();
         f_38839_.add(slot);
         return slot;
     }

@@ -64,7 +64,6 @@ public class Level {
         }
         for (Entity e : new ArrayList<>(entities)) {
             if (e.m_213877_()) continue;
-            e.f_19797_++;
             e.m_8119_();
         }
         entities.removeIf(Entity::m_213877_);

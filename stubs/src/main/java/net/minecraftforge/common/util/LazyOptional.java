@@ -13,8 +13,6 @@ public class LazyOptional<T> {
     public static <T> LazyOptional<T> of(NonNullSupplier<T> supplier) { return new LazyOptional<>(supplier); }
     public static <T> LazyOptional<T> empty() { return new LazyOptional<>(null); }
     @SuppressWarnings("unchecked") public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
-    public boolean isPresent() { return valid; }
     public Optional<T> resolve() { return Optional.ofNullable(valid ? value = value != null ? value : supplier.get() : null); }
-    public T orElse(T other) { return resolve().orElse(other); }
     public void invalidate() { valid = false; }
 }

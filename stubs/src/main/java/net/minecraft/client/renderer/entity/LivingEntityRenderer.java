@@ -15,10 +15,9 @@ public abstract class LivingEntityRenderer<T extends net.minecraft.world.entity.
     public final boolean m_115326_(RenderLayer<T, M> layer) { return f_115291_.add(layer); }
     @Override public M m_7200_() { return f_115290_; }
 
-    // Poses the model, then draws the layers over it (the stand-in draws no body).
+    // Poses the model, then draws the layers over it (the stand-in draws no body and keeps no animation time).
     @Override public void m_7392_(T entity, float yaw, float partialTick, PoseStack ps, MultiBufferSource buffers, int light) {
-        float age = entity.f_19797_ + partialTick;
-        f_115290_.m_6973_(entity, 0, 0, age, 0, 0);
-        for (RenderLayer<T, M> layer : f_115291_) layer.m_6494_(ps, buffers, light, entity, 0, 0, partialTick, age, 0, 0);
+        f_115290_.m_6973_(entity, 0, 0, 0, 0, 0);
+        for (RenderLayer<T, M> layer : f_115291_) layer.m_6494_(ps, buffers, light, entity, 0, 0, partialTick, 0, 0, 0);
     }
 }

@@ -5,6 +5,4 @@ import net.minecraft.world.entity.Entity;
 
 public interface RenderLayerParent<T extends Entity, M extends net.minecraft.client.model.EntityModel<T>> {
     M m_7200_();
-
-    net.minecraft.resources.ResourceLocation m_5478_(T entity);
 }

@@ -14,12 +14,8 @@ public class Inventory implements Container {
     public ItemStack m_36056_() { return m_8020_(f_35977_); }
 
     @Override public int m_6643_() { return f_35974_.size(); }
-    @Override public boolean m_7983_() { return f_35974_.stream().allMatch(ItemStack::m_41619_); }
     @Override public ItemStack m_8020_(int slot) { return slot >= 0 && slot < f_35974_.size() ? f_35974_.get(slot) : ItemStack.f_41583_; }
     @Override public ItemStack m_7407_(int slot, int amount) { return m_8020_(slot).m_41620_(amount); }
-    @Override public ItemStack m_8016_(int slot) { return f_35974_.set(slot, ItemStack.f_41583_); }
     @Override public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
     @Override public void m_6596_() {}
-    @Override public boolean m_6542_(Player player) { return player == f_35978_; }
-    @Override public void m_6211_() { f_35974_.clear(); }
 }

@@ -10,7 +10,6 @@ public abstract class AbstractArrow extends Projectile {
     /** inGround */
     public boolean f_36703_;
     private int inGroundTime;
-    private boolean crit;
 
     protected AbstractArrow(EntityType<? extends AbstractArrow> type, Level level) { super(type, level); }
 
@@ -26,7 +25,7 @@ public abstract class AbstractArrow extends Projectile {
 
     protected abstract ItemStack m_7941_();
 
-    public void m_36762_(boolean crit) { this.crit = crit; }
+    public void m_36762_(boolean crit) {} // the stand-in deals no damage
 
     @Override protected double gravity() { return 0.05; }
 
@@ -40,7 +39,6 @@ public abstract class AbstractArrow extends Projectile {
     @Override
     protected void m_8060_(BlockHitResult hit) {
         f_36703_ = true;
-        crit = false;
         m_20256_(Vec3.f_82478_);
     }
 }

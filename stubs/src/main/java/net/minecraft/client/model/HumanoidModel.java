@@ -18,6 +18,7 @@ public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> ex
     }
 
     public void m_8009_(boolean visible) { for (ModelPart p : parts) p.f_104207_ = visible; }
+    public void copyPropertiesTo(HumanoidModel<?> to) { for (int i = 0; i < parts.size(); i++) to.parts.get(i).m_104315_(parts.get(i)); }
 
     @Override
     public void m_6973_(T e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {}

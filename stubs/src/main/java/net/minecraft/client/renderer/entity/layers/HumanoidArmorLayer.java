@@ -24,18 +24,17 @@ public class HumanoidArmorLayer<T extends LivingEntity, M extends HumanoidModel<
         for (EquipmentSlot slot : new EquipmentSlot[] {EquipmentSlot.CHEST, EquipmentSlot.LEGS, EquipmentSlot.FEET, EquipmentSlot.HEAD}) {
             ItemStack stack = entity.m_6844_(slot);
             if (!(stack.m_41720_() instanceof ArmorItem armor) || armor.m_40402_() != slot) continue;
-            List<ModelPart> from = parts(m_117386_()), to = parts(model);
-            for (int i = 0; i < to.size(); i++) to.get(i).m_104315_(from.get(i));
+            m_117386_().copyPropertiesTo(model);
             model.m_8009_(false);
-            for (int i : slot == EquipmentSlot.HEAD ? new int[] {0, 1} : slot == EquipmentSlot.CHEST ? new int[] {2, 3, 4}
-                    : slot == EquipmentSlot.LEGS ? new int[] {2, 5, 6} : new int[] {5, 6}) to.get(i).f_104207_ = true;
+            for (ModelPart part : switch (slot) {
+                case HEAD -> List.of(model.f_102808_, model.f_102809_);
+                case CHEST -> List.of(model.f_102810_, model.f_102811_, model.f_102812_);
+                case LEGS -> List.of(model.f_102810_, model.f_102813_, model.f_102814_);
+                default -> List.of(model.f_102813_, model.f_102814_);
+            }) part.f_104207_ = true;
             ResourceLocation texture = new ResourceLocation(armor.getArmorTexture(stack, entity, slot, null));
             IClientItemExtensions.of(armor).getHumanoidArmorModel(entity, stack, slot, model)
                 .m_7695_(ps, buffers.m_6299_(RenderType.m_110431_(texture)), light, OverlayTexture.f_118083_, 1, 1, 1, 1);
         }
-    }
-
-    private static List<ModelPart> parts(HumanoidModel<?> m) {
-        return List.of(m.f_102808_, m.f_102809_, m.f_102810_, m.f_102811_, m.f_102812_, m.f_102813_, m.f_102814_);
     }
 }

@@ -64,6 +64,8 @@ class ArmorRenderTest {
         assertEquals(24 * 10, d.get("cosmic infinity_armor_mask").size());
         var eyes = d.get("infinity_armor_eyes");
         assertEquals(List.of(24, 24 * 6), List.of(lit(eyes).size(), eyes.size()));
+        var xs = lit(eyes).stream().mapToDouble(v -> v[0]).summaryStatistics();
+        assertEquals(11 / 16.0, xs.getMax() - xs.getMin(), 1e-4);
         assertNotEquals(Arrays.toString(lit(eyes).get(0)), Arrays.toString(lit(draw(true, 4, 3).get("infinity_armor_eyes")).get(0)));
     }
 

@@ -9,10 +9,12 @@ import morph.avaritia.blockentity.BlockEntityDireCraftingTable;
 import morph.avaritia.client.screen.ScreenExtremeCrafting;
 import morph.avaritia.init.*;
 import morph.avaritia.menu.MenuExtremeCrafting;
+import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
@@ -40,19 +42,25 @@ class ExtremeCraftingTest {
         h.click(108, PICKUP);
         assertTrue(h.slot(0).m_150930_(ingot));
 
-        h.click(0, PICKUP);
+        var made = h.level.m_7465_().m_44013_(ModRecipes.EXTREME_SHAPED_TYPE).get(0).m_8043_(null);
+        made.m_41764_(4);
+        menu.updateResult();
+        menu.m_150399_(0, 1, PICKUP, h.player);
         h.click(107, PICKUP);
-        assertEquals(1, h.count(ingot));
+        made.m_41764_(1);
+        menu.updateResult();
+        assertEquals(4, h.count(ingot));
         assertEquals(List.of(1, 1), List.of(h.slot(32).m_41613_(), h.slot(42).m_41613_()));
         assertTrue(h.slot(0).m_150930_(ingot));
         h.click(0, QUICK_MOVE);
-        assertEquals(2, h.count(ingot));
+        assertEquals(5, h.count(ingot));
         assertTrue(menu.f_38839_.stream().limit(82).allMatch(s -> s.m_7993_().m_41619_()));
 
         String[] shapeless = "diamond_lattice emerald diamond copper quartz redstone lapis gold iron".replaceAll(" (\\w+)", " $1_singularity").split(" ");
         for (int i = 0; i < 9; i++) lay.accept(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("avaritia", shapeless[i]))), 81 - i * 9);
         assertTrue(h.slot(0).m_150930_(ModItems.INFINITY_CATALYST.get()));
         var grid = ((BlockEntityDireCraftingTable) h.be()).getItemHandler();
+        assertSame(grid, h.be().getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.UP).resolve().orElseThrow());
         var loaded = ((BlockEntityDireCraftingTable) h.reloaded()).getItemHandler();
         for (int i = 0; i < 81; i++) assertTrue(ItemStack.m_41728_(grid.getStackInSlot(i), loaded.getStackInSlot(i)));
         lay.accept(new ItemStack(Blocks.f_50493_), 41);

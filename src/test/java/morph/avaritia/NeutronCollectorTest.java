@@ -13,7 +13,7 @@ import morph.avaritia.menu.MenuNeutronCollector;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -100,7 +100,7 @@ class NeutronCollectorTest {
         var copy = (BlockEntityNeutronCollector) h.reloaded();
         assertEquals(List.of(3555, 1), List.of(copy.getProgress(), copy.getItemHandler().getStackInSlot(0).m_41613_()));
 
-        var cap = be.getCapability(ForgeCapabilities.ITEM_HANDLER).resolve().orElseThrow();
+        var cap = be.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.DOWN).resolve().orElseThrow();
         assertEquals(List.of(5, 1), List.of(cap.insertItem(0, new ItemStack(pile, 5), false).m_41613_(), cap.getStackInSlot(0).m_41613_()));
 
         h.click(0, ClickType.QUICK_MOVE);

@@ -9,6 +9,7 @@ import morph.avaritia.client.screen.ScreenNeutroniumCompressor;
 import morph.avaritia.init.*;
 import morph.avaritia.menu.MenuNeutroniumCompressor;
 import morph.avaritia.recipe.compressor.CompressorRecipe;
+import net.minecraft.core.Direction;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.*;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
@@ -57,14 +58,17 @@ class NeutroniumCompressorTest {
         var copy = (BlockEntityNeutroniumCompressor) h.reloaded();
         assertEquals(5, copy.getCompressionProgress());
         assertTrue(ItemStack.m_41728_(be.getInputStack(), copy.getInputStack()) && ItemStack.m_41728_(be.getOutputStack(), copy.getOutputStack()));
+        copy.m_58904_().tick();
+        assertEquals(6, copy.getCompressionProgress());
 
         h.click(1, QUICK_MOVE);
         assertTrue(be.getOutputStack().m_41619_());
         assertEquals(1, h.count(sing));
 
-        var cap = be.getCapability(ForgeCapabilities.ITEM_HANDLER).resolve().orElseThrow();
+        var cap = be.getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.DOWN).resolve().orElseThrow();
         for (ItemStack blocker : List.of(new ItemStack(Blocks.f_50493_), new ItemStack(sing, 64))) {
-            cap.insertItem(1, blocker, false);
+            assertSame(blocker, cap.insertItem(1, blocker, false));
+            be.getItemHandler().setStackInSlot(1, blocker);
             int before = be.getInputStack().m_41613_();
             h.tick(3);
             assertEquals(List.of(before, 5), List.of(be.getInputStack().m_41613_(), be.getCompressionProgress()));

@@ -1,11 +1,13 @@
 package morph.avaritia.blockentity;
 
 import javax.annotation.Nonnull;
+import javax.annotation.Nullable;
 
 import morph.avaritia.init.ModBlockEntities;
 import morph.avaritia.init.ModItems;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -66,6 +68,7 @@ public class BlockEntityNeutronCollector extends BlockEntity {
             }
             be.progress = 0;
         }
+        be.m_6596_();
     }
 
     private boolean canWork() {
@@ -99,11 +102,11 @@ public class BlockEntityNeutronCollector extends BlockEntity {
 
     @Override
     @Nonnull
-    public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap) {
+    public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
             return lazyHandler.cast();
         }
-        return super.getCapability(cap);
+        return super.getCapability(cap, side);
     }
 
     @Override

@@ -11,6 +11,7 @@ import morph.avaritia.init.ModRecipes;
 import morph.avaritia.recipe.compressor.CompressorRecipe;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.SimpleContainer;
@@ -29,6 +30,12 @@ public class BlockEntityNeutroniumCompressor extends BlockEntity {
         @Override
         protected void onContentsChanged(int slot) {
             m_6596_();
+        }
+
+        // Only the input slot takes items from outside; the output slot is filled by the tick.
+        @Override
+        public boolean isItemValid(int slot, @Nonnull ItemStack stack) {
+            return slot == 0;
         }
     };
 
@@ -57,9 +64,10 @@ public class BlockEntityNeutroniumCompressor extends BlockEntity {
             CompressorRecipe newRecipe = be.findRecipe(input);
             ResourceLocation oldId = be.currentRecipe != null ? be.currentRecipe.m_6423_() : null;
             ResourceLocation newId = newRecipe != null ? newRecipe.m_6423_() : null;
-            // Progress survives a lookup that returns the same recipe id; any change of id,
-            // including to or from no recipe, restarts it.
-            if (!Objects.equals(oldId, newId)) {
+            // Progress survives a lookup that returns the same recipe id, or the first lookup with
+            // nothing cached (after loading); any other change of id, including to no recipe,
+            // restarts it.
+            if (oldId != null && !Objects.equals(oldId, newId)) {
                 be.compressionProgress = 0;
             }
             be.currentRecipe = newRecipe;
@@ -164,11 +172,11 @@ public class BlockEntityNeutroniumCompressor extends BlockEntity {
 
     @Override
     @Nonnull
-    public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap) {
+    public <T> LazyOptional<T> getCapability(@Nonnull Capability<T> cap, @Nullable Direction side) {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
             return lazyHandler.cast();
         }
-        return super.getCapability(cap);
+        return super.getCapability(cap, side);
     }
 
     @Override

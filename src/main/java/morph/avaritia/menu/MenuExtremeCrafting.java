@@ -255,7 +255,7 @@ public class MenuExtremeCrafting extends AbstractContainerMenu {
 
 		@Override
 		@Nonnull
-		public ItemStack m_6201_(int amount) { return handler.extractItem(81, amount, false); }
+		public ItemStack m_6201_(int amount) { return handler.extractItem(81, m_7993_().m_41613_(), false); }
 
 		@Override
 		public void m_142406_(@Nonnull Player player, @Nonnull ItemStack stack) {

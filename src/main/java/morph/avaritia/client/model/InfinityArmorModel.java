@@ -75,11 +75,11 @@ public class InfinityArmorModel extends HumanoidModel<LivingEntity> {
         root.m_171599_("head", CubeListBuilder.m_171558_()
                 .m_171514_(0, 0)
                 .m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(expand)), PartPose.f_171404_);
-        // The hat grows by half the base amount, e.g. 0.5 on the armor layer against 1.0 for the
-        // head.
+        // The hat grows half a pixel more than the head, e.g. 1.5 on the armor layer against 1.0
+        // for the head, so the eye pass sits outside the head shell.
         root.m_171599_("hat", CubeListBuilder.m_171558_()
                 .m_171514_(32, 0)
-                .m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(expand * 0.5F)), PartPose.f_171404_);
+                .m_171488_(-4.0F, -8.0F, -4.0F, 8.0F, 8.0F, 8.0F, new CubeDeformation(expand + 0.5F)), PartPose.f_171404_);
         root.m_171599_("body", CubeListBuilder.m_171558_()
                 .m_171514_(16, 16 + legOffset)
                 .m_171488_(-4.0F, 0.0F, -2.0F, 8.0F, 12.0F, 4.0F, new CubeDeformation(expand)), PartPose.f_171404_);

@@ -39,7 +39,7 @@ class ArmorRenderTest {
 
     static List<float[]> lit(List<float[]> vs) { return vs.stream().filter(v -> v[6] == 255).toList(); }
 
-    // Job 11: each slot's model copies the wearer's pose, shows its parts.
+    // Each slot's model copies the wearer's pose, shows its parts.
     @Test void clientExtensionShowsSlotParts() {
         HumanoidModel<?> worn = ClientLoader.SKINS.get("default").m_7200_(), head = null;
         worn.f_102808_.f_104204_ = 0.7f;
@@ -55,7 +55,7 @@ class ArmorRenderTest {
         }
     }
 
-    // Job 11: flying full set: base armor passes (LEGS: body and legs), wing passes, cosmic masks, cycling eyes.
+    // Flying full set: base armor passes (LEGS: body and legs), wing passes, cosmic masks, cycling eyes.
     @Test void flyingFullSetDrawsWingsAndArmorPasses() {
         var d = draw(true, 4, 0);
         assertEquals(24 * (2 + 3 + 3 + 2), d.get("infinity_armor").size());
@@ -69,7 +69,7 @@ class ArmorRenderTest {
         assertNotEquals(Arrays.toString(lit(eyes).get(0)), Arrays.toString(lit(draw(true, 4, 3).get("infinity_armor_eyes")).get(0)));
     }
 
-    // Rules: partial set has cosmic eyes; walking, no wings.
+    // Partial set has cosmic eyes; walking, no wings.
     @Test void partialSetCosmicEyesAndWalkingNoWings() {
         var d = draw(false, 3, 0);
         assertEquals(24 * 9, d.get("cosmic infinity_armor_mask").size());

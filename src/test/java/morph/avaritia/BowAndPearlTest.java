@@ -43,7 +43,7 @@ class BowAndPearlTest {
 
     static EntityRenderer renderer(Entity e) { return (EntityRenderer) ClientLoader.RENDERERS.get(e.m_6095_()); }
 
-    // Job 8: a drawn bow shoots a heaven arrow that calls a volley.
+    // A drawn bow shoots a heaven arrow that calls a volley.
     @Test void bowShootsHeavenArrowVolley() {
         var level = new Level(false);
         var bow = bow();
@@ -60,7 +60,7 @@ class BowAndPearlTest {
         for (Entity e : List.of(arrow, subs.get(0))) assertEquals(new ResourceLocation("avaritia", "textures/entity/heavenarrow.png"), renderer(e).m_5478_(e));
     }
 
-    // Rules: brief draw or client level shoots nothing; no user, pull 0.
+    // Brief draw or client level shoots nothing; no user, pull 0.
     @Test void bowShootsOnlyWhenDrawnOnServer() {
         for (boolean client : new boolean[] {false, true}) {
             var level = new Level(client);
@@ -70,7 +70,7 @@ class BowAndPearlTest {
         assertEquals(0f, prop("pull", bow(), null));
     }
 
-    // Job 9: the pearl opens a void that grows, draws and expires.
+    // The pearl opens a void that grows, draws and expires.
     @Test void pearlOpensGrowingVoid() {
         var level = new Level(false);
         assertEquals(1, use(level, new ItemStack(ModItems.ENDEST_PEARL.get(), 2), 0).m_21205_().m_41613_());

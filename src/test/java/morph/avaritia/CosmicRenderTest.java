@@ -46,7 +46,7 @@ class CosmicRenderTest {
         return passes("matter_cluster", stack, GUI);
     }
 
-    // Job 12: sword, bow and cluster models get base and mask passes.
+    // Sword, bow and cluster models get base and mask passes.
     @Test void cosmicModelsWrapped() {
         assertEquals(List.of("base infinity_sword 255", "gui infinity_sword_mask 255"), passes("infinity_sword", new ItemStack(ModItems.INFINITY_SWORD.get()), GUI));
         for (String v : new String[] {"", "_pulling_0", "_pulling_1", "_pulling_2"})
@@ -56,7 +56,7 @@ class CosmicRenderTest {
         assertEquals(List.of("base matter_cluster 255"), cluster());
     }
 
-    // Rule: mask alpha follows ICosmicRenderItem's opacity.
+    // Mask alpha follows ICosmicRenderItem's opacity.
     @Test void maskOpacityFromCosmicItem() {
         class Faded extends Item implements ICosmicRenderItem {
             Faded() { super(new Item.Properties()); }
@@ -66,7 +66,7 @@ class CosmicRenderTest {
         assertEquals("world infinity_sword_mask 255", passes("infinity_sword", new ItemStack(ModItems.ENDEST_PEARL.get()), GROUND).get(1));
     }
 
-    // Rule: without its mask a model stays plain, with a warning.
+    // Without its mask a model stays plain, with a warning.
     @Test void missingMaskKeepsPlainModel() {
         var models = new HashMap<ResourceLocation, BakedModel>();
         MODELS.keySet().forEach(k -> models.put(k, (s, d, r) -> List.of()));
@@ -78,7 +78,7 @@ class CosmicRenderTest {
         assertTrue(log.matches("(?s).*WARN.*Infinity Sword.*maskPresent=false.*"));
     }
 
-    // Job 13: shader and textures loaded; light 1.2 in GUI, else 1.0.
+    // Shader and textures loaded; light 1.2 in GUI, else 1.0.
     @Test void cosmicShaderConfigured() {
         var shader = ClientLoader.SHADERS.get(0);
         for (int i = 0; i < 10; i++) assertNotNull(Minecraft.m_91087_().m_91097_().textures.get(new ResourceLocation("avaritia:textures/shader/cosmic_" + i + ".png")).image);

@@ -19,7 +19,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.Test;
 
 class ExtremeCraftingTest {
-    // Job 5: the grid crafts shaped and shapeless recipes via the menu.
+    // The grid crafts shaped and shapeless recipes via the menu.
     @Test void tableCraftsFromItsGridThroughTheMenu() {
         var h = new NeutronCollectorTest.Host(ModBlocks.EXTREME_CRAFTING_TABLE);
         var menu = assertInstanceOf(MenuExtremeCrafting.class, h.menu());

@@ -26,7 +26,7 @@ import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import org.junit.jupiter.api.Test;
 
 class NeutronCollectorTest {
-    // Helper: a placed block used by a player, recording screen paints.
+    // A placed block used by a player, recording screen paints.
     static class Host extends GuiGraphics {
         static final BlockPos POS = new BlockPos(0, 64, 0);
         final Level level = new Level(false);
@@ -72,7 +72,7 @@ class NeutronCollectorTest {
         }
     }
 
-    // Job 3: the collector makes piles, shows progress, stops at 64.
+    // The collector makes piles, shows progress, stops at 64.
     @Test void collectorProducesShowsAndPausesWhenFull() {
         var h = new Host(ModBlocks.NEUTRON_COLLECTOR);
         var be = (BlockEntityNeutronCollector) h.be();

@@ -16,7 +16,7 @@ import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import org.junit.jupiter.api.Test;
 
 class NeutroniumCompressorTest {
-    // Job 4: the compressor turns blocks into a singularity.
+    // The compressor turns blocks into a singularity.
     @Test void compressorTurnsInputIntoSingularityAndRoutesShiftClicks() {
         var h = new NeutronCollectorTest.Host(ModBlocks.NEUTRONIUM_COMPRESSOR);
         var be = (BlockEntityNeutroniumCompressor) h.be();

@@ -38,7 +38,7 @@ class RecipeLoadingTest {
         return back;
     }
 
-    // Job 6: serializers read the JSON and keep it over the network.
+    // Serializers read the JSON and keep it over the network.
     @Test void serializersReadModJsonAndNetworkForm() {
         var c = (CompressorRecipe) roundTrip("avaritia:compressor/iron_singularity");
         assertTrue(c.getIngredient().test(new ItemStack(Blocks.f_50075_)));
@@ -47,7 +47,7 @@ class RecipeLoadingTest {
         assertSame(ModItems.INFINITY_CATALYST.get(), roundTrip("avaritia:extreme/infinity_catalyst").m_8043_(null).m_41720_());
     }
 
-    // Job 6: bad JSON is an error naming the recipe.
+    // Bad JSON is an error naming the recipe.
     @Test void badJsonIsAnErrorNamingTheRecipe() {
         String item = "{'item':'avaritia:infinity_ingot'}", tail = ",'key':{'A':" + item + "},'result':" + item + "}";
         var cases = List.of("extreme_shaped {'pattern':[" + "'A',".repeat(9) + "'A']" + tail, "extreme_shaped {'pattern':['AAAAAAAAAA']" + tail,
@@ -61,7 +61,7 @@ class RecipeLoadingTest {
         }
     }
 
-    // Job 6: a broken recipe file is logged and skipped.
+    // A broken recipe file is logged and skipped.
     @Test void brokenRecipeFileIsLoggedAndSkipped() {
         var log = NeutronCollectorTest.Host.err(() -> Loader.recipes().load());
         assertTrue(log.contains("avaritiatest:broken"));

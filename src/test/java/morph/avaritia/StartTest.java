@@ -23,7 +23,7 @@ class StartTest {
     static { Loader.load(); }
     static final IForgeRegistry TABS = RegistryManager.ACTIVE.getRegistry(Registries.f_279569_);
 
-    // Job 1: registries, recipes, client hooks and the game rule.
+    // Registries, recipes, client hooks and the game rule.
     @Test void startRegistersEverything() {
         Map.of(BLOCKS, 8, ITEMS, 46, BLOCK_ENTITY_TYPES, 3, ENTITY_TYPES, 4, MENU_TYPES, 3, RECIPE_TYPES, 3, RECIPE_SERIALIZERS, 3, TABS, 1).forEach((r, n) -> {
             var ids = ((IForgeRegistry<?>) r).getKeys().stream().filter(id -> id.m_135827_().equals("avaritia")).toList();
@@ -40,7 +40,7 @@ class StartTest {
         assertFalse(new GameRules().m_46207_(ModGameRules.SHOVEL_DESTROY_STONE));
     }
 
-    // Job 2: the tab lists everything in order, tools enchanted.
+    // The tab lists everything in order, tools enchanted.
     @Test void creativeTabListsEverythingInOrder() {
         String blocks = " compressed_crafting_table double_compressed_crafting_table extreme_crafting_table neutron_collector neutronium_compressor cosmic_neutronium_block infinity_block crystal_matrix_block";
         String expected = "diamond_lattice crystal_matrix_ingot neutron_pile neutron_nugget neutronium_ingot infinity_catalyst infinity_ingot record_fragment"
@@ -56,7 +56,7 @@ class StartTest {
         }
     }
 
-    // Job 10: singularity tint 0 is background, others foreground.
+    // Singularity tint 0 is background, others foreground.
     @Test void singularityTints() {
         var iron = new ItemStack(ModItems.IRON_SINGULARITY.get());
         var c = Minecraft.m_91087_().m_91291_().colors.get(iron.m_41720_());

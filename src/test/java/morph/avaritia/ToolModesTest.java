@@ -17,7 +17,7 @@ import standin.Loader;
 class ToolModesTest {
     static { Loader.load(); }
 
-    // Job 7: sneak-use toggles hammer and destroyer modes.
+    // Sneak-use toggles hammer and destroyer modes.
     @Test void sneakUseTogglesModes() {
         var level = new Level(false);
         for (Item tool : new Item[] {ModItems.INFINITY_PICKAXE.get(), ModItems.INFINITY_SHOVEL.get()}) {
@@ -32,7 +32,7 @@ class ToolModesTest {
         }
     }
 
-    // Job 7: destroyer clears dirt near the block; stone by game rule.
+    // Destroyer clears dirt near the block; stone by game rule.
     @Test void destroyerShovelAndStoneRule() {
         var o = new BlockPos(0, 0, 0);
         for (int mode = 0; mode < 3; mode++) {

@@ -1,4 +1,4 @@
-// Stand-in for the game's net.minecraft.world.level.block.Blocks: the vanilla blocks the mod's data and jobs name.
+// Stand-in for the game's net.minecraft.world.level.block.Blocks: the vanilla blocks the mod's data and tests name.
 package net.minecraft.world.level.block;
 
 import java.util.*;

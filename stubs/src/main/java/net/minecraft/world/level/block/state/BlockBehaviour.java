@@ -17,7 +17,7 @@ public abstract class BlockBehaviour {
         return InteractionResult.PASS;
     }
 
-    /** No job reads hardness, resistance, tool need or light, so the stand-in keeps none of them. */
+    /** Nothing reads hardness, resistance, tool need or light, so the stand-in keeps none of them. */
     public static class Properties {
         public static Properties m_284310_() { return new Properties(); }
         public Properties m_60913_(float destroyTime, float explosionResistance) { return this; }

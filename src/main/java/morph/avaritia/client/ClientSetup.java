@@ -18,20 +18,15 @@ import morph.avaritia.entity.EntityHeavenSubArrow;
 import morph.avaritia.init.ModEntities;
 import morph.avaritia.init.ModItems;
 import morph.avaritia.init.ModMenus;
-import morph.avaritia.menu.MenuExtremeCrafting;
-import morph.avaritia.menu.MenuNeutronCollector;
-import morph.avaritia.menu.MenuNeutroniumCompressor;
 
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.client.renderer.entity.ArrowRenderer;
-import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -91,14 +86,14 @@ public class ClientSetup {
         event.enqueueWork(() -> {
             // Register menu screens
             MenuScreens.m_96206_(
-                    (MenuType<MenuExtremeCrafting>) ModMenus.EXTREME_CRAFTING.get(),
-                    (menu, inventory, title) -> new ScreenExtremeCrafting((MenuExtremeCrafting) menu, inventory, title));
+                    ModMenus.EXTREME_CRAFTING.get(),
+                    (menu, inventory, title) -> new ScreenExtremeCrafting(menu, inventory, title));
             MenuScreens.m_96206_(
-                    (MenuType<MenuNeutroniumCompressor>) ModMenus.NEUTRONIUM_COMPRESSOR.get(),
-                    (menu, inventory, title) -> new ScreenNeutroniumCompressor((MenuNeutroniumCompressor) menu, inventory, title));
+                    ModMenus.NEUTRONIUM_COMPRESSOR.get(),
+                    (menu, inventory, title) -> new ScreenNeutroniumCompressor(menu, inventory, title));
             MenuScreens.m_96206_(
-                    (MenuType<MenuNeutronCollector>) ModMenus.NEUTRON_COLLECTOR.get(),
-                    (menu, inventory, title) -> new ScreenNeutronCollector((MenuNeutronCollector) menu, inventory, title));
+                    ModMenus.NEUTRON_COLLECTOR.get(),
+                    (menu, inventory, title) -> new ScreenNeutronCollector(menu, inventory, title));
 
             // Register item properties for cosmic tools
             // hammer property for Infinity Pickaxe
@@ -121,7 +116,7 @@ public class ClientSetup {
                         // Only the stack the entity is actually using reports progress. Any other
                         // copy, or a missing entity, stays at 0.
                         if (entity == null || entity.m_21211_() != stack) return 0.0F;
-                        return (float)(stack.m_41779_() - entity.m_21212_()) / 20.0F;
+                        return (stack.m_41779_() - entity.m_21212_()) / 20.0F;
                     });
         });
     }
@@ -146,7 +141,7 @@ public class ClientSetup {
                 });
         event.registerEntityRenderer(ModEntities.GAPING_VOID.get(), RenderGapingVoid::new);
         event.registerEntityRenderer(ModEntities.ENDEST_PEARL.get(),
-                ctx -> (EntityRenderer) new ThrownItemRenderer(ctx, 1.0F, true));
+                ctx -> new ThrownItemRenderer<>(ctx, 1.0F, true));
     }
 
     // ── Wing model layer registration ──────────────────────────────────────
@@ -167,8 +162,7 @@ public class ClientSetup {
         // Adds the armor layer to every player skin renderer. A skin without a renderer is
         // skipped.
         for (String skin : event.getSkins()) {
-            @SuppressWarnings("unchecked")
-            PlayerRenderer renderer = (PlayerRenderer)(Object) event.getPlayerSkin(skin);
+            PlayerRenderer renderer = event.getPlayerSkin(skin);
             if (renderer != null) {
                 renderer.m_115326_(new InfinityArmorPlayerLayer(renderer, event.getEntityModels()));
             }

@@ -36,7 +36,7 @@ public class MenuExtremeCrafting extends AbstractContainerMenu {
 	public static final int RESULT_SLOT = 0;
 	public static final int CRAFT_START = 1;  // slots 1-81
 	public static final int PLAYER_INV_START = 82;
-	public static final int HOTBAR_START = 82 + 27;
+	public static final int HOTBAR_START = PLAYER_INV_START + 27;
 
 	private final BlockEntityDireCraftingTable blockEntity;
 	private final Level level;
@@ -102,7 +102,7 @@ public class MenuExtremeCrafting extends AbstractContainerMenu {
 	public void updateResult() {
 		if (level == null || level.f_46443_ || blockEntity == null) return;
 
-		net.minecraftforge.items.ItemStackHandler handler = blockEntity.getItemHandler();
+		ItemStackHandler handler = blockEntity.getItemHandler();
 		// Only the 81 grid slots take part in matching. The result slot is left out.
 		ExtremeCraftingContainer invWrapper = new ExtremeCraftingContainer(handler, 81);
 		ItemStack result = ItemStack.f_41583_;
@@ -186,10 +186,10 @@ public class MenuExtremeCrafting extends AbstractContainerMenu {
 	// ==================== Custom slots ====================
 
 	private class CraftSlot extends Slot {
-		private final net.minecraftforge.items.ItemStackHandler handler;
+		private final ItemStackHandler handler;
 		private final int handlerSlot;
 
-		CraftSlot(net.minecraftforge.items.ItemStackHandler handler, int slotIndex, int x, int y) {
+		CraftSlot(ItemStackHandler handler, int slotIndex, int x, int y) {
 			// The wrapped container is sized 81, but every read and write below goes straight to
 			// the handler by handlerSlot.
 			super(new HandlerContainer(handler, 81), slotIndex, x, y);
@@ -230,10 +230,10 @@ public class MenuExtremeCrafting extends AbstractContainerMenu {
 	}
 
 	private class ResultSlot extends Slot {
-		private final net.minecraftforge.items.ItemStackHandler handler;
+		private final ItemStackHandler handler;
 		private final MenuExtremeCrafting menu;
 
-		ResultSlot(net.minecraftforge.items.ItemStackHandler handler, MenuExtremeCrafting menu, int x, int y) {
+		ResultSlot(ItemStackHandler handler, MenuExtremeCrafting menu, int x, int y) {
 			// Backed by handler slot 81, not by the index 0 passed here.
 			super(new HandlerContainer(handler, 1), 0, x, y);
 			this.handler = handler;
@@ -276,9 +276,9 @@ public class MenuExtremeCrafting extends AbstractContainerMenu {
 	 * are not checked against size.
 	 */
 	private static class HandlerContainer implements Container {
-		private final net.minecraftforge.items.ItemStackHandler handler;
+		private final ItemStackHandler handler;
 		private final int size;
-		HandlerContainer(net.minecraftforge.items.ItemStackHandler handler, int size) {
+		HandlerContainer(ItemStackHandler handler, int size) {
 			this.handler = handler; this.size = size;
 		}
 		@Override public int m_6643_() { return size; }

@@ -17,6 +17,7 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.items.ItemStackHandler;
 
 public class MenuNeutronCollector extends AbstractContainerMenu {
 
@@ -49,9 +50,9 @@ public class MenuNeutronCollector extends AbstractContainerMenu {
 		this.blockEntity = be instanceof BlockEntityNeutronCollector nc ? nc : null;
 
 		// A missing block entity gets a one-slot empty handler, so slot 0 still exists.
-		net.minecraftforge.items.ItemStackHandler handler = blockEntity != null
+		ItemStackHandler handler = blockEntity != null
 				? blockEntity.getItemHandler()
-				: new net.minecraftforge.items.ItemStackHandler(1);
+				: new ItemStackHandler(1);
 
 		// Output slot
 		this.m_38897_(new Slot(new HandlerContainer(handler, 1), 0, 80, 35) {
@@ -133,9 +134,9 @@ public class MenuNeutronCollector extends AbstractContainerMenu {
 	 * m_7983_ always returns false, and m_6596_ and m_6211_ do nothing.
 	 */
 	private static class HandlerContainer implements Container {
-		private final net.minecraftforge.items.ItemStackHandler handler;
+		private final ItemStackHandler handler;
 		private final int size;
-		HandlerContainer(net.minecraftforge.items.ItemStackHandler handler, int size) {
+		HandlerContainer(ItemStackHandler handler, int size) {
 			this.handler = handler;
 			this.size = size;
 		}

@@ -84,8 +84,8 @@ public class MenuNeutroniumCompressor extends AbstractContainerMenu {
 	// Server constructor
 	public MenuNeutroniumCompressor(int id, Inventory playerInv, BlockEntityNeutroniumCompressor be) {
 		this(id, playerInv, be.m_58899_(), new ContainerData() {
-			// Index 0 gives progress and any other index gives the target. Writes are ignored.
-			@Override public int m_6413_(int i) { return i == 0 ? be.getCompressionProgress() : be.getCompressionTarget(); }
+			// Index DATA_PROGRESS gives progress and any other index gives the target. Writes are ignored.
+			@Override public int m_6413_(int i) { return i == DATA_PROGRESS ? be.getCompressionProgress() : be.getCompressionTarget(); }
 			@Override public void m_8050_(int i, int v) {}
 			@Override public int m_6499_() { return DATA_COUNT; }
 		});

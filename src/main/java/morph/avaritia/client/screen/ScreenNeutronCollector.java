@@ -2,6 +2,7 @@ package morph.avaritia.client.screen;
 
 import com.mojang.blaze3d.systems.RenderSystem;
 
+import morph.avaritia.blockentity.BlockEntityNeutronCollector;
 import morph.avaritia.menu.MenuNeutronCollector;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -59,7 +60,7 @@ public class ScreenNeutronCollector extends AbstractContainerScreen<MenuNeutronC
         if (progress > 0) {
             // Width scales raw progress against 7111. For example, 3555 gives 46 * 3555 / 7111 =
             // 22. Any progress under 155 truncates to 0, so no fill is drawn.
-            int w = (BAR_W * progress) / 7111;
+            int w = (BAR_W * progress) / BlockEntityNeutronCollector.PRODUCTION_TICKS;
             if (w > 0) {
                 // The fill is inset by 1 pixel from the dark rectangle's left and top, and is 6
                 // pixels high.
@@ -79,12 +80,10 @@ public class ScreenNeutronCollector extends AbstractContainerScreen<MenuNeutronC
         m_280072_(graphics, mouseX, mouseY);
 
         // Progress bar tooltip, shown only while the pointer is over the bar.
-        int barX = f_97735_ + BAR_X;
-        int barY = f_97736_ + BAR_Y;
         if (m_6774_(BAR_X, BAR_Y, BAR_W, BAR_H, mouseX, mouseY)) {
             int progress = f_97732_.getProgress();
             // Integer division truncates. For example, 3555 gives 355500 / 7111 = 49%.
-            int pct = (progress * 100) / 7111;
+            int pct = (progress * 100) / BlockEntityNeutronCollector.PRODUCTION_TICKS;
             graphics.m_280557_(f_96547_, Component.m_237113_("Progress: " + pct + "%"), mouseX, mouseY);
         }
     }

@@ -100,12 +100,11 @@ public class WingsRenderer {
                 1.0f, 1.0f, 1.0f, WING_COSMIC_OPACITY, frameOffset, frameScale);
 
         // Pulsing full-bright glow overlay
-        float pulse = pulse(player);
         VertexConsumer glow = bufferSource.m_6299_(RenderType.m_110473_(WING_GLOW_TEXTURE));
         // A constant light value replaces packedLight so the glow does not dim with the
         // surrounding light.
         wings.m_7695_(poseStack, glow, 15728880, OverlayTexture.f_118083_,
-                0.84f, 1.0f, 0.95f, pulse * WING_GLOW_ALPHA);
+                0.84f, 1.0f, 0.95f, pulse(player) * WING_GLOW_ALPHA);
 
         poseStack.m_85849_();
     }

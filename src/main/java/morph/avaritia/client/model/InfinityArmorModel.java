@@ -42,7 +42,7 @@ public class InfinityArmorModel extends HumanoidModel<LivingEntity> {
     private static final ResourceLocation MASK_TEXTURE = rl("textures/models/infinity_armor_mask.png");
     private static final ResourceLocation INVULN_MASK_TEXTURE = rl("textures/models/infinity_armor_mask_inv.png");
     private static final ResourceLocation EYES_TEXTURE = rl("textures/models/infinity_armor_eyes.png");
-    private static final Random LEGACY_EYE_RANDOM = new Random();
+    private static final Random EYE_RANDOM = new Random();
 
     private final boolean legsModel;
 
@@ -195,7 +195,6 @@ public class InfinityArmorModel extends HumanoidModel<LivingEntity> {
     public void renderGems(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, EquipmentSlot slot) {
         this.showGemPass(slot);
         // Alpha peaks at 0.35 when pulse() is 1.
-        float pulse = pulse();
         this.m_7695_(poseStack,
                 bufferSource.m_6299_(RenderType.m_110473_(EYES_TEXTURE)),
                 15728880,
@@ -203,12 +202,12 @@ public class InfinityArmorModel extends HumanoidModel<LivingEntity> {
                 0.84F,
                 1.0F,
                 0.95F,
-                pulse * 0.35F);
+                pulse() * 0.35F);
     }
 
     public void renderEyes(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
         this.showEyePass();
-        float[] rgb = legacyEyeColor();
+        float[] rgb = eyeColor();
         this.m_7695_(poseStack,
                 bufferSource.m_6299_(RenderType.m_110473_(EYES_TEXTURE)),
                 15728880,
@@ -235,21 +234,21 @@ public class InfinityArmorModel extends HumanoidModel<LivingEntity> {
      * The seed comes from world time / 3, so the colour holds for 3 ticks, e.g. times 9 to 11 give
      * frame 3. With no world the time is 0, which gives one fixed colour. Hue falls in [0, 6).
      */
-    private static float[] legacyEyeColor() {
+    private static float[] eyeColor() {
         long time = 0;
         if (Minecraft.m_91087_().f_91073_ != null) {
             time = Minecraft.m_91087_().f_91073_.m_46467_();
         }
         long frame = time / 3L;
-        LEGACY_EYE_RANDOM.setSeed(frame * 1723609L);
-        return legacyHsvToRgb(LEGACY_EYE_RANDOM.nextFloat() * 6.0F);
+        EYE_RANDOM.setSeed(frame * 1723609L);
+        return hsvToRgb(EYE_RANDOM.nextFloat() * 6.0F);
     }
 
     /**
      * h is a hue in sextants. Example: h = 2.25 gives sector 2, f flips to 0.75, n = 0.25, giving
      * {0, 1, 0.25}. Exactly -1 returns white.
      */
-    private static float[] legacyHsvToRgb(float h) {
+    private static float[] hsvToRgb(float h) {
         if (h == -1.0F) {
             return new float[]{1.0F, 1.0F, 1.0F};
         }
